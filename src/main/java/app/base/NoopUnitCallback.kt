@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Used as the empty follow-up for the first-exit ad.
+ */
+object NoopUnitCallback : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,15 @@
+package app.base
+
+import android.view.View
+import app.ad.cache.AdPlacements
+import app.ad.cache.ScanAdManager
+import app.activity.ForegroundTracker
+import com.torvezo.itqrmanager.qrtwo.scanui.ScanScanQrListActivity
+
+class QrListClickListener(private val activity: ScanScanQrListActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The ad callback is empty; pages close right after showAd returns.
+        ScanAdManager.showAd(activity, AdPlacements.QR_LIST) { }
+        ForegroundTracker.finishAllButHome()
+    }
+}

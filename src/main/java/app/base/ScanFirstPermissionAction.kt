@@ -1,0 +1,18 @@
+package app.base
+
+import app.ad.cache.ScanAdManager
+import com.torvezo.itqrmanager.qrtwo.scanui.ScanFirstActivityV2
+import com.torvezo.itqrmanager.qrtwo.scanui.ScanHomeActivity
+
+class ScanFirstPermissionAction(
+    val firstActivity: ScanFirstActivityV2,
+) : () -> Unit {
+    override fun invoke() {
+        // Home opens only when showOpenAd reports true; otherwise this action goes nowhere.
+        ScanAdManager.showOpenAd(firstActivity) { isOpenAdShow ->
+            if (isOpenAdShow) {
+                ScanHomeActivity.launch(firstActivity, false, 6)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the share screen's views. All fields are final and set once.
+ */
+abstract public class ScanShareBaseBinding extends ViewDataBinding
+{
+	// Views:
+	@NonNull
+	public final android.widget.ImageView backgroundImage;
+	@NonNull
+	public final android.widget.RelativeLayout backContainer;
+	@NonNull
+	public final android.widget.RelativeLayout deleteContainer;
+	@NonNull
+	public final android.widget.ImageView erWeiMaImage;
+	@NonNull
+	public final com.google.android.ads.nativetemplates.TemplateView templateView;
+	@NonNull
+	public final android.widget.TextView infoText;
+	@NonNull
+	public final android.view.View emptyView;
+	
+	/**
+	 * Both ImageView and both RelativeLayout parameters share a type, so swapped arguments still
+	 * compile.
+	 */
+	public ScanShareBaseBinding(View root, android.widget.ImageView backgroundImage, android.widget.RelativeLayout backContainer, android.widget.RelativeLayout deleteContainer, android.widget.ImageView erWeiMaImage, com.google.android.ads.nativetemplates.TemplateView templateView, android.widget.TextView infoText, android.view.View emptyView)
+	{
+		// Passes no binding component and no observable local fields.
+		super(null, root, 0);
+
+		this.backgroundImage = backgroundImage;
+
+		this.backContainer = backContainer;
+		this.deleteContainer = deleteContainer;
+
+		this.erWeiMaImage = erWeiMaImage;
+
+		this.templateView = templateView;
+
+		this.infoText = infoText;
+
+		this.emptyView = emptyView;
+	}
+}

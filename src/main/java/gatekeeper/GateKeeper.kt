@@ -1,0 +1,6 @@
+package gatekeeper
+
+/**
+ * Immutable name/flag pair. As a data class it compares by value and supports copy.
+ */
+data class GateKeeper(val name: String, val value: Boolean);
