@@ -65,7 +65,7 @@ object ServiceFactory {
         theBuilder.d.add(headerInterceptor)
 
         val theGraph = s_2.a_2()
-        theGraph.b(null, "https://api.service.example")
+        theGraph.b(null, System.getProperty("scan.baseUrl", "https://api.service.example"))
         val baseUrl = theGraph.a()
         val pathSegments: List<String> = baseUrl.f
         // The base URL must end with a slash, which makes its last path segment empty. A base

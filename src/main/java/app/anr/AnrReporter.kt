@@ -62,8 +62,8 @@ object AnrReporter {
 
             g_2.e(
                 "anr_reports", jsonReports,
-                object: GraphRequest.b_2 {
-                    override fun b(response: GraphResponse) {
+                object: GraphRequest.Callback {
+                    override fun onCompleted(response: GraphResponse) {
                         try {
                             // Requires no error and a body with success true. A JSONException
                             // leaves the reports untouched.

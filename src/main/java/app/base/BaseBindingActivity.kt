@@ -14,7 +14,7 @@ import app.activity.ForegroundTracker
 import app.ad.cache.ScanAdManager
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.ump.UserMessagingPlatform
-import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.getScanTag
+import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.scanTag
 import java.util.Timer
 import java.util.TimerTask
 
@@ -29,7 +29,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
     fun enableRefresh() {
         // The message and the tag are built, but nothing is logged
         val refreshMessage = "${getPageName()}-\u8bbe\u7f6e\u539f\u751f\u53ef\u4ee5\u5237\u65b0\u5237\u65b0"
-        getScanTag()
+        scanTag
         refreshed = true
     }
 
@@ -55,7 +55,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
         // The message and the tag are built, but nothing is logged
         val createMessage = "${getPageName()} onCreate-\u539f\u751f\u662f\u5426\u53ef\u4ee5\u5237\u65b0 $refreshed,\u6240\u6709\u9875\u9762:" +
                 ForegroundTracker.activities.joinToString { it.javaClass.simpleName }
-        getScanTag()
+        scanTag
 
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
@@ -119,7 +119,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding>(@LayoutRes private val l
         )
     }
 
-    abstract fun getAdTemplate(): TemplateView
+    abstract fun getAdTemplate(): TemplateView?
 
     abstract fun initViews()
     abstract fun initData()

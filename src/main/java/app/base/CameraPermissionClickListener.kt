@@ -7,6 +7,6 @@ import com.torvezo.itqrmanager.qrtwo.scanui.ScanScanQrListActivity
 class CameraPermissionClickListener(private val activity: ScanScanQrListActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The outcome goes to the callback registered with the activity's permission launcher.
-        activity.permission.launch(Manifest.permission.CAMERA)
+        activity.resultLauncher.launch(Manifest.permission.CAMERA)
     }
 }

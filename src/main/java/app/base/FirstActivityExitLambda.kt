@@ -6,12 +6,12 @@ import com.torvezo.itqrmanager.qrtwo.scanui.ScanFirstActivityV2
 
 class FirstActivityExitLambda(private val activity: ScanFirstActivityV2) : () -> Unit {
     override fun invoke() {
-        ScanAdManager.showAdWithOptions(
+        ScanAdManager.AdHelper.showInterAdFlow(
             activity,
             AdPlacements.FIRST_EXIT,
             false,
-            NoopUnitCallback,
-            12
+            false,
+            NoopUnitCallback
         )
         // Finishes right after the ad call returns, not from its empty callback.
         activity.finish()

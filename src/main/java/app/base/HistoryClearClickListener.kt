@@ -9,7 +9,7 @@ import com.torvezo.itqrmanager.qrtwo.scanui.ScanScanHistoryListActivity
 class HistoryClearClickListener(private val activity: ScanScanHistoryListActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // The ad callback is empty; pages close right after showAd returns.
-        ScanAdManager.showAd(activity, AdPlacements.HISTORY_LIST, NoopUnitFunction)
-        ForegroundTracker.finishAllButHome()
+        ScanAdManager.AdHelper.showInterAd(activity, AdPlacements.HISTORY_LIST, func = NoopUnitFunction)
+        ForegroundTracker.ActivityFinisher.finishAllButHome()
     }
 }

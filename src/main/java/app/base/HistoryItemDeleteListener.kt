@@ -11,7 +11,7 @@ import com.torvezo.itqrmanager.qrtwo.scanutils.ScanTotalUtil
 class HistoryItemDeleteListener(private val activity: ScanCreateEWMResultActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val id = activity.id
-        val context = activity.getContext()
+        val context = activity.context
         // Missing or unparsable JSON becomes an empty list, and that empty list is then saved.
         val historyJson = ScanTotalUtil.getHistoryJson(context) ?: ""
         val gson = Gson()
@@ -30,10 +30,10 @@ class HistoryItemDeleteListener(private val activity: ScanCreateEWMResultActivit
         ScanTotalUtil.putHistoryPref(context, "historyData", ScanTotalUtil.toJson2(newList))
         activity.dialog?.dismiss()
         // Finishes these pages by class name, so renaming them breaks this.
-        ForegroundTracker.finishNamed(
+        ForegroundTracker.ActivityFinisher.finishNamed(arrayOf(
             "ScanCreateEWMResultActivity",
             "ScanCreateEWMInputNameActivity",
             "ScanCreateEWMActivity"
-        )
+        ))
     }
 }

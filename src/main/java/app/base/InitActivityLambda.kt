@@ -9,7 +9,7 @@ class InitActivityLambda(private val activity: ScanFirstActivityV2) : () -> Unit
     override fun invoke() {
         (activity.binding as ScanProBinding).scanView.h()
         // The activity finishes when the open-ad callback runs, whatever result it reports.
-        ScanAdManager.showOpenAd(activity) {
+        ScanAdManager.AdHelper.showOpenAd(activity) {
             activity.finish()
         }
     }

@@ -8,7 +8,7 @@ import com.torvezo.itqrmanager.qrtwo.scanui.ScanScanQrListActivity
 class OpenMyScanClickListener(private val activity: ScanScanQrListActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // No extras are passed; the page opens with no input.
-        val myScanIntent = Intent(activity.getContext(), ScanMyActivity::class.java)
-        activity.getContext().startActivity(myScanIntent)
+        val myScanIntent = Intent(activity.context, ScanMyActivity::class.java)
+        activity.context.startActivity(myScanIntent)
     }
 }

@@ -9,7 +9,7 @@ import com.torvezo.itqrmanager.qrtwo.scanui.ScanScanQrListActivity
 class QrListClickListener(private val activity: ScanScanQrListActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The ad callback is empty; pages close right after showAd returns.
-        ScanAdManager.showAd(activity, AdPlacements.QR_LIST) { }
-        ForegroundTracker.finishAllButHome()
+        ScanAdManager.AdHelper.showInterAd(activity, AdPlacements.QR_LIST) { }
+        ForegroundTracker.ActivityFinisher.finishAllButHome()
     }
 }

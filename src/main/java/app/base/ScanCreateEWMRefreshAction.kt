@@ -9,6 +9,6 @@ class ScanCreateEWMRefreshAction(
     val activity: ScanCreateEWMActivity,
 ) : () -> Unit {
     override fun invoke() {
-        activity.refreshAd()
+        activity.enableRefresh()
     }
 }

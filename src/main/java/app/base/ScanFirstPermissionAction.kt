@@ -9,9 +9,9 @@ class ScanFirstPermissionAction(
 ) : () -> Unit {
     override fun invoke() {
         // Home opens only when showOpenAd reports true; otherwise this action goes nowhere.
-        ScanAdManager.showOpenAd(firstActivity) { isOpenAdShow ->
+        ScanAdManager.AdHelper.showOpenAd(firstActivity) { isOpenAdShow ->
             if (isOpenAdShow) {
-                ScanHomeActivity.launch(firstActivity, false, 6)
+                ScanHomeActivity.start(firstActivity)
             }
         }
     }

@@ -15,9 +15,9 @@ class ScanFirstSetupAction(
     val firstActivity: ScanFirstActivityV2,
 ) : () -> Unit {
     override fun invoke() {
-        firstActivity.getBinding().scanView.h()
+        firstActivity.binding.scanView.h()
         // Navigation and the consent request run only when showOpenAd reports true.
-        ScanAdManager.showOpenAd(firstActivity) { isOpenAdShow ->
+        ScanAdManager.AdHelper.showOpenAd(firstActivity) { isOpenAdShow ->
             if (isOpenAdShow) {
                 val sharedPreferences = firstActivity.getSharedPreferences("scanSpFile", Context.MODE_PRIVATE)
                 // A missing or empty "intro" value opens the intro screen; any other value goes
@@ -25,7 +25,7 @@ class ScanFirstSetupAction(
                 if (TextUtils.isEmpty(sharedPreferences.getString("intro", ""))) {
                     firstActivity.startActivity(Intent(firstActivity, ScanIntoductActivity::class.java))
                 } else {
-                    ScanHomeActivity.launch(firstActivity, false, 6)
+                    ScanHomeActivity.start(firstActivity)
                 }
                 // Request an update of the consent information
                 val activity = firstActivity
@@ -51,7 +51,7 @@ class ScanFirstSetupAction(
             }
         }
         // Both caches are requested at once, without waiting for the open-ad callback.
-        ScanAdManager.cacheNativeAd(NoOpCallback)
-        ScanAdManager.cacheInterAd(NoOpHandler)
+        ScanAdManager.AdHelper.cacheNativeAd(NoOpCallback)
+        ScanAdManager.AdHelper.cacheInterAd(NoOpHandler)
     }
 }

@@ -9,7 +9,7 @@ class ScanHomeOpenCreateListClick(
     val homeActivity: ScanHomeActivity,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        homeActivity.getContext().let { ctx ->
+        homeActivity.context.let { ctx ->
             ctx.startActivity(Intent(ctx, ScanCreateEWMListActivity::class.java))
         }
         // Marks the list screen's ad as loaded and stamps the time in its static state.

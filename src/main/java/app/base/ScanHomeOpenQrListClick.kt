@@ -9,7 +9,7 @@ class ScanHomeOpenQrListClick(
     val homeActivity: ScanHomeActivity,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        homeActivity.getContext().let { ctx ->
+        homeActivity.context.let { ctx ->
             ctx.startActivity(Intent(ctx, ScanScanQrListActivity::class.java))
         }
         // Records in the list screen's static state that an ad was just shown.

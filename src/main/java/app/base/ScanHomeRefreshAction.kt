@@ -9,6 +9,6 @@ class ScanHomeRefreshAction(
     val homeActivity: ScanHomeActivity,
 ) : () -> Unit {
     override fun invoke() {
-        homeActivity.refreshAd()
+        homeActivity.enableRefresh()
     }
 }

@@ -9,6 +9,6 @@ class ScanInputNameRefreshAction(
     val inputNameActivity: ScanCreateEWMInputNameActivity,
 ) : () -> Unit {
     override fun invoke() {
-        inputNameActivity.refreshAd()
+        inputNameActivity.enableRefresh()
     }
 }

@@ -19,7 +19,7 @@ class ScanInputNameSaveClick(
     val inputNameActivity: ScanCreateEWMInputNameActivity,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val msgInputText = inputNameActivity.getBinding().msgInput.text.toString()
+        val msgInputText = inputNameActivity.binding.msgInput.text.toString()
         // For example, info "abc" and the text "home" give "abc,tips:home".
         val resultStr = inputNameActivity.info + ",tips:" + msgInputText
         // One timestamp is both the result's KEY_ID and the history entry's stamp, so the two
@@ -29,7 +29,7 @@ class ScanInputNameSaveClick(
         intent.putExtra("KEY_INFO", resultStr)
         intent.putExtra("KEY_ID", currentStamp)
         inputNameActivity.startActivity(intent)
-        val typeList = ScanDefaultData.getTypeData()
+        val typeList = ScanDefaultData.typeData
         var scanFunctionBean: ScanFunctionBean? = null
         // The first entry whose type equals the activity's type is used.
         for (it in typeList) {
@@ -40,7 +40,7 @@ class ScanInputNameSaveClick(
         }
         // A type with no matching entry is recorded as TYPE_URL.
         var type = scanFunctionBean?.type ?: ScanTypeConst.TYPE_URL
-        var context1 = inputNameActivity.getContext()
+        var context1 = inputNameActivity.context
         // Day-only date in yyyy-MM-dd form, using the device's default time zone.
         var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd").format(Date())
         val historyBean = ScanHistoryBean(type, resultStr, simpleDateFormat, currentStamp)

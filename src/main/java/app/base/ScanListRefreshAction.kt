@@ -9,6 +9,6 @@ class ScanListRefreshAction(
     val listActivity: ScanCreateEWMListActivity,
 ) : () -> Unit {
     override fun invoke() {
-        listActivity.refreshAd()
+        listActivity.enableRefresh()
     }
 }

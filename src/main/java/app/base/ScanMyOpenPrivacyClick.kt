@@ -12,7 +12,7 @@ class ScanMyOpenPrivacyClick(
      * Opens the privacy screen without closing this one.
      */
     override fun onClick(v: View) {
-        myActivity.getContext().let { ctx ->
+        myActivity.context.let { ctx ->
             ctx.startActivity(Intent(ctx, ScanPrivacyActivity::class.java))
         }
     }

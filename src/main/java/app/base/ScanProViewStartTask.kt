@@ -10,9 +10,9 @@ class ScanProViewStartTask(
     val durationMillis: Long,
 ) : Runnable {
     override fun run() {
-        val scanWidth = proView.binding.scanView.width.toFloat() -
+        val scanWidth = proView.binding.rotateContainer.width.toFloat() -
             proView.context.resources.getDimension(R.dimen.scan_dimen_width)
-        val startX = proView.binding.progressView.width
+        val startX = proView.binding.scanContainer.width
         // Per-tick step, e.g. an end of 600 px, a start of 100 and 50 updates give 10 px per tick.
         val delta = (scanWidth - startX) / proView.scanPbUpdateCount
 
@@ -20,8 +20,8 @@ class ScanProViewStartTask(
         val totalUpdates = proView.scanPbUpdateCount.toLong()
         // Long division: 2000 ms over 30 updates gives 66 ms ticks; zero updates throws here.
         val interval = durationMillis / totalUpdates
-        proView.timer = Timer()
-        proView.timer!!.schedule(
+        proView.scanTimer = Timer()
+        proView.scanTimer!!.schedule(
             ScanProgressTask(currentCount, proView, startX, delta, scanWidth),
             0L,
             interval,

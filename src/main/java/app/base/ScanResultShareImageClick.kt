@@ -12,7 +12,7 @@ class ScanResultShareImageClick(
     val resultActivity: ScanCreateEWMResultActivity,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val context = resultActivity.getContext()
+        val context = resultActivity.context
         // A null bitmap or a failed write leaves the path as an empty string.
         val path = (resultActivity.qrBitmap)?.let { bmp ->
             val cacheDir = context.cacheDir.absolutePath + File.separator + System.currentTimeMillis() + ".png"

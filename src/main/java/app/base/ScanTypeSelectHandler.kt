@@ -13,18 +13,18 @@ class ScanTypeSelectHandler(
      */
     override fun invoke(typeStr: String) {
         activity.type = typeStr
-        activity.onTypeChanged(typeStr)
+        activity.showTypeView(typeStr)
         when {
             // Types not matched below leave the input text as it was.
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_YOU_TU_BE) ->
-                activity.getBinding().emailV2Input.setText("https://www.YouTuBe.com/")
+                activity.binding.emailV2Input.setText("https://www.YouTuBe.com/")
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_INSTAGRAM) ->
-                activity.getBinding().emailV2Input.setText("https://www.instagram.com/")
+                activity.binding.emailV2Input.setText("https://www.instagram.com/")
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_TWITTER) ->
-                activity.getBinding().emailV2Input.setText("https://www.Twitter.com/")
+                activity.binding.emailV2Input.setText("https://www.Twitter.com/")
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_FB) ||
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_FB) ->
-                activity.getBinding().emailV2Input.setText("https://www.Facebook.com/")
+                activity.binding.emailV2Input.setText("https://www.Facebook.com/")
         }
     }
 }

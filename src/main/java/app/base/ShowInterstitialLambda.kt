@@ -7,7 +7,7 @@ import com.torvezo.itqrmanager.qrtwo.scanui.ScanHomeActivity
 class ShowInterstitialLambda(private val activity: ScanFirstActivityV2) : () -> Unit {
 
     override fun invoke() {
-        ScanAdManager.showOpenAd(activity) {
+        ScanAdManager.AdHelper.showOpenAd(activity) {
             // Home is launched only when the callback reports true; otherwise nothing is started.
             if(it) {
                 ScanHomeActivity.ScanHomeLauncher.start(activity)

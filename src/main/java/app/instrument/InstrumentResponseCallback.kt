@@ -19,7 +19,7 @@ class InstrumentResponseCallback(
                     // entry stays in place.
                     val success = jsonObject.getBoolean("success")
                     if (success) {
-                        InstrumentStore.remove(data.a)
+                        g_2.a(data.a)
                     }
                 }
             }

@@ -10,13 +10,14 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.view.View
 import app.activity.ForegroundTracker
+import app.base.BaseBindingActivity
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.internal.ads.kz
 import com.google.android.gms.internal.ads.zzbjb
+import com.google.android.ump.UserMessagingPlatform
 import com.torvezo.itqrmanager.qrtwo.scanapp.ScanApp
 import com.torvezo.itqrmanager.qrtwo.scanmodal.ScanPosBean
 import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.scanTag
-import com.torvezo.itqrmanager.qrtwo.scanui.ScanBaseActivity
 import com.torvezo.itqrmanager.qrtwo.scanutils.ScanTotalUtil
 import q4.h_2
 import q4.l_2
@@ -63,8 +64,8 @@ object ScanAdManager {
             // falls back to defVal, but a non-numeric value throws NumberFormatException.
             if (ScanApp.appInfoList == null) return defVal
             val extensionBean =
-                ScanApp.appInfoList!!.find { it?.extensionName?.trim() == configStr }
-            return extensionBean?.extensionUrl?.toInt() ?: defVal
+                ScanApp.appInfoList!!.find { it?.kxmfwamuduljy?.trim() == configStr }
+            return extensionBean?.xmhkvirottip?.toInt() ?: defVal
         }
 
         fun reportRevenue(adValue: h_2) {
@@ -167,13 +168,13 @@ object ScanAdManager {
                     val isNatural = naturalFilterOn
                     val activities = ForegroundTracker.activities
                     val ac = if (activities.size > 0) {
-                        // The top tracked activity must be a ScanBaseActivity, because any other
+                        // The top tracked activity must be a BaseBindingActivity, because any other
                         // type makes this cast throw inside the click callback.
-                        activities[activities.size - 1] as ScanBaseActivity<*>
+                        activities[activities.size - 1] as BaseBindingActivity<*>
                     } else {
                         null
                     }
-                    val pos = ac?.adTemplate?.E ?: ""
+                    val pos = ac?.getAdTemplate()?.E ?: ""
                     if (TextUtils.isEmpty(pos)) {
                         scanLog("原生广告广告位置为null")
                     }
@@ -201,6 +202,11 @@ object ScanAdManager {
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             val dateStr = sdf.format(System.currentTimeMillis())
             return "nativeShow${dateStr}"
+        }
+
+        fun countNativeShown() {
+            scanQrContext.getSharedPreferences("scanSpFile", Context.MODE_PRIVATE).edit()
+                .putString(buildNativeShowKey(), (getNativeShownToday() + 1).toString()).apply()
         }
 
         fun getNativeShownToday(): Int {
@@ -263,7 +269,7 @@ object ScanAdManager {
             styles.a = colorDrawable
             view.setStyles(styles)
             // The position name is stored on the view even when no ad is available, because the
-            // click listener reads it back through the top activity's adTemplate.
+            // click listener reads it back through the top activity's getAdTemplate().
             view.E = posBean.posName
             if (ad != null) {
                 view.visibility = View.VISIBLE
@@ -322,6 +328,7 @@ object ScanAdManager {
             }
 
             if (ad != null) {
+                countNativeShown()
                 logDebug("显示native ad成功")
             } else
                 logDebug("从缓存池中取出的native ad 为空，显示native ad失败")
@@ -378,7 +385,7 @@ object ScanAdManager {
                 }
 
                 override fun b() {
-                    ScanTotalUtil.printLog(
+                    ScanTotalUtil.logDebug(
                         "关闭开屏,App是否在后台:" + ScanTotalUtil.isAppInBackground(activity)
                     )
                     // True only when the app is still in the foreground after the ad closes.
@@ -405,6 +412,15 @@ object ScanAdManager {
             scanLog(
                 "服务器配置:\n原生数量:$nativeShowLimit\n原生刷新时间:$nativeRefreshMillis\n"
             )
+        }
+    }
+
+    /**
+     * Shows the consent form when one is required, then answers whether ads may be requested.
+     */
+    fun requestPermission(activity: Activity, func: (Boolean) -> Unit) {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
+            func(UserMessagingPlatform.getConsentInformation(activity).canRequestAds())
         }
     }
 

@@ -1,11 +1,11 @@
 package app.ad.cache
 
-import com.torvezo.itqrmanager.qrtwo.scanui.ScanFirstActivityV2.OpenAdFinishTask
+import app.ad.cache.ScanAdManager.AdHelper
 import q4.l_2
 import s4.a_2
 
 class SplashAdCallback(
-    onFinish: OpenAdFinishTask,
+    onFinish: () -> Unit,
 ) : a_2.a_3() {
 
     val onFinish: () -> Unit = onFinish

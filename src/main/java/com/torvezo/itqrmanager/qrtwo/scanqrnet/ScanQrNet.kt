@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torvezo.itqrmanager.qrtwo.scanapp.ScanApp
 import com.torvezo.itqrmanager.qrtwo.scanmodal.ScanAdModal
+import com.torvezo.itqrmanager.qrtwo.scanmodal.ScanAppInfoModal
 import com.torvezo.itqrmanager.qrtwo.scanmodal.ScanLogModal
 import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.scanTag
 import com.torvezo.itqrmanager.qrtwo.scanutils.ScanTotalUtil
@@ -81,6 +82,34 @@ class ScanQrNet {
 
             }
 
+        }
+
+        /**
+         * Same request flow as scanGetAdData for the app info: a 200 success stores its extensions
+         * in ScanApp.appInfoList and reloads the ad config from them.
+         */
+        suspend fun scanGetAppInfo() {
+            withContext(Dispatchers.IO) {
+                try {
+                    val scanParas: MutableMap<String, String> = mutableMapOf()
+                    scanParas.put("mkhgxonmetew", "AppId")
+                    scanParas.put("oyrvmc", ScanTotalUtil.getDeviceId())
+                    scanParas.put("rgksmtbmxid", "1")
+                    val call = ServiceFactory.createApi().getOnePlanWires(scanParas)
+                    val dcodeResult = ScanTotalUtil.decryptAes(call.execute().body().toString())
+                    val scanAppInfoModal: ScanAppInfoModal? =
+                        Gson().fromJson(dcodeResult, ScanAppInfoModal::class.java)
+                    val klmnqsojlfd = scanAppInfoModal?.nrrtlsobvnuthp?.get(0)?.klmnqsojlfd
+                    if (klmnqsojlfd?.vnccxopwwwlj == 200 && klmnqsojlfd.isSuccess) {
+                        ScanApp.appInfoList = klmnqsojlfd.bpfpbxikgr?.qqpwaf
+                        ScanAdManager.AdHelper.loadAdConfig()
+                    } else {
+                        Log.d(scanTag, "scanGetAppInfo")
+                    }
+                } catch (e: Exception) {
+                    Log.d(scanTag, "scanGetAppInfo 请求失败 $e")
+                }
+            }
         }
 
         /**

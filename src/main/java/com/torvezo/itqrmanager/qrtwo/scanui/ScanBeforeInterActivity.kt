@@ -16,7 +16,7 @@ class ScanBeforeInterActivity: BaseBindingActivity<BaseBinding>(R.layout.scan_la
         // The interstitial flow starts 2.5 seconds after data setup, and its completion action
         // does nothing.
         runDelayed(2500L) {
-            ScanAdManager.showInterAdFlow(this, AdPlacements.beforeInter, action = {})
+            ScanAdManager.AdHelper.showInterAd(this, AdPlacements.beforeInter, func = {})
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.cache.AdPlacements
 import app.ad.cache.ScanAdManager
@@ -21,20 +22,21 @@ import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.ScanTypeConst
 
 class ScanCreateEWMActivity : BaseBindingActivity<ScanInputBinding>(R.layout.scan_layout_create_ewm_activity) {
 
-    val adapter: ScanFunctionAdapter by lazy { ScanFunctionAdapter(mContext, ArrayList()) }
+    val adapter: ScanFunctionAdapter by lazy { ScanFunctionAdapter(context, ArrayList()) }
 
     var type: String = ""
 
     override fun initViews() {
         binding.backContainer.setOnClickListener(CreateEwmClickListener(this))
 
-        binding.ivCreate.setOnClickListener {
-            val intent = Intent(mContext, ScanCreateEWMResultActivity::class.java)
-            // The button's tag is sent as text, so a null tag arrives as the string "null".
-            intent.putExtra("KEY_INFO", "${it.tag}")
-            // Sends ID 0, which is not one of 100, 200 or 300, so the result screen keeps its
-            // delete control.
-            intent.putExtra("KEY_ID", ScanCreateEWMResultActivity.defaultCode.toLong())
+        binding.imageView.setOnClickListener {
+            val container = if (binding.inputContainer.visibility == View.VISIBLE) binding.inputContainer else binding.inputContainer2
+            // The visible container's non-empty inputs, joined by ","
+            val info = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EditText>()
+                .map { it.text.toString() }.filter { it.isNotEmpty() }.joinToString(",")
+            val intent = Intent(context, ScanCreateEWMInputNameActivity::class.java)
+            intent.putExtra("KEY_INFO", info)
+            intent.putExtra("KEY_TYPE", type)
             startActivity(intent)
         }
     }
@@ -45,7 +47,7 @@ class ScanCreateEWMActivity : BaseBindingActivity<ScanInputBinding>(R.layout.sca
         showTypeView(type)
 
         var code = 0
-        val data = ScanDefaultData.getTypeData()
+        val data = ScanDefaultData.typeData
         // If several entries share the type, all of them are selected and code holds the last
         // matching index.
         data.forEachIndexed { index, scanTypeBean ->
@@ -59,7 +61,7 @@ class ScanCreateEWMActivity : BaseBindingActivity<ScanInputBinding>(R.layout.sca
 
         adapter.items.addAll(data)
 
-        val manager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.functionsList.layoutManager = manager
         binding.functionsList.adapter = adapter
 
@@ -69,14 +71,14 @@ class ScanCreateEWMActivity : BaseBindingActivity<ScanInputBinding>(R.layout.sca
 
         adapter.selectHandler = ScanTypeSelectHandler(this@ScanCreateEWMActivity)
 
-        ScanAdManager.showInterAdFlow(this, AdPlacements.createInter, action = ScanCreateEWMRefreshAction(this))
+        ScanAdManager.AdHelper.showInterAd(this, AdPlacements.createInter, func = ScanCreateEWMRefreshAction(this))
     }
 
-    override fun loadNativeAd() {
-        ScanAdManager.showNativeAd(AdPlacements.createNative, binding.scanNaView)
+    override fun onPreload() {
+        ScanAdManager.AdHelper.showNativeAd(AdPlacements.createNative, binding.templateView)
     }
 
-    override fun getAdTemplate(): TemplateView? { return binding.scanNaView }
+    override fun getAdTemplate(): TemplateView? { return binding.templateView }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -96,7 +98,7 @@ class ScanCreateEWMActivity : BaseBindingActivity<ScanInputBinding>(R.layout.sca
      * cycle takes 1.5 s.
      */
     override fun createAnimator(): ObjectAnimator{
-        val animator = ObjectAnimator.ofFloat(binding.ivCreate, "scaleX", 0.92f, 1.0f)
+        val animator = ObjectAnimator.ofFloat(binding.imageView, "scaleX", 0.92f, 1.0f)
         animator.duration = 750L
         animator.repeatMode = ObjectAnimator.REVERSE
         animator.repeatCount = ObjectAnimator.INFINITE
@@ -107,7 +109,7 @@ class ScanCreateEWMActivity : BaseBindingActivity<ScanInputBinding>(R.layout.sca
     fun showTypeView(type: String?) {
         // Types listed by ScanTypeConst use the first input container, and any other value uses
         // the second.
-        if (ScanTypeConst.getArray().contains(type)) {
+        if (ScanTypeConst.array.contains(type)) {
             binding.inputContainer.visibility = View.VISIBLE
             binding.inputContainer2.visibility = View.GONE
         } else {

@@ -21,7 +21,7 @@ class ScanCreateEWMInputNameActivity : BaseBindingActivity<ScanConfirmBaseBindin
 
     override fun initViews() {
         binding.backContainer.setOnClickListener(ScanInputNameCancelClick(this))
-        binding.ivConfirm.setOnClickListener(ScanInputNameSaveClick(this))
+        binding.backgroundImage.setOnClickListener(ScanInputNameSaveClick(this))
     }
 
     override fun initData() {
@@ -33,14 +33,14 @@ class ScanCreateEWMInputNameActivity : BaseBindingActivity<ScanConfirmBaseBindin
         val bitmap = ScanTotalUtil.createQrBitmap(info.toString())
         binding.confirmImage.setImageBitmap(bitmap)
 
-        ScanAdManager.showInterAdFlow(this, AdPlacements.inputNameInter, action = ScanInputNameRefreshAction(this))
+        ScanAdManager.AdHelper.showInterAd(this, AdPlacements.inputNameInter, func = ScanInputNameRefreshAction(this))
     }
 
-    override fun loadNativeAd() {
-        ScanAdManager.showNativeAd(AdPlacements.inputNameNative, binding.scanNaView)
+    override fun onPreload() {
+        ScanAdManager.AdHelper.showNativeAd(AdPlacements.inputNameNative, binding.templateView)
     }
 
-    override fun getAdTemplate(): TemplateView { return binding.scanNaView }
+    override fun getAdTemplate(): TemplateView? { return binding.templateView }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -60,7 +60,7 @@ class ScanCreateEWMInputNameActivity : BaseBindingActivity<ScanConfirmBaseBindin
     override fun createAnimator(): ObjectAnimator{
         // This is the same endless pulse as the create screen, 750 ms each way, applied to the
         // confirm button.
-        val animator = ObjectAnimator.ofFloat(binding.ivConfirm, "scaleX", 0.92f, 1.0f)
+        val animator = ObjectAnimator.ofFloat(binding.backgroundImage, "scaleX", 0.92f, 1.0f)
         animator.duration = 750L
         animator.repeatMode = ObjectAnimator.REVERSE
         animator.repeatCount = ObjectAnimator.INFINITE

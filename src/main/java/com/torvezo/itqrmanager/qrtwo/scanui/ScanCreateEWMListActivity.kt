@@ -16,7 +16,7 @@ import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.ScanDefaultData
 
 class ScanCreateEWMListActivity : BaseBindingActivity<ScanFunctionsBaseBinding>(R.layout.scan_layout_create_ewm_list_activity) {
 
-    val adapter: ScanPairAdapter by lazy { ScanPairAdapter(mContext, ArrayList()) }
+    val adapter: ScanPairAdapter by lazy { ScanPairAdapter(context, ArrayList()) }
 
     override fun initViews() {
         binding.backContainer.setOnClickListener(ScanListCancelClick(this))
@@ -25,7 +25,7 @@ class ScanCreateEWMListActivity : BaseBindingActivity<ScanFunctionsBaseBinding>(
     override fun initData() {
         val pairs = ArrayList<MyPair>()
         var pair: MyPair? = null
-        val data = ScanDefaultData.getTypeData()
+        val data = ScanDefaultData.typeData
         // Group the types two per row
         data.forEachIndexed { index, type ->
             if (index % 2 == 0) {
@@ -42,21 +42,21 @@ class ScanCreateEWMListActivity : BaseBindingActivity<ScanFunctionsBaseBinding>(
         // There is one adapter item per row, which is half the type count rounded up.
         adapter.items.addAll(pairs)
 
-        val manager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+        val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.functionsList.layoutManager = manager
         binding.functionsList.adapter = adapter
 
-        ScanAdManager.showInterAdFlow(
+        ScanAdManager.AdHelper.showInterAd(
             this, AdPlacements.listInter,
-            action = ScanListRefreshAction(this)
+            func = ScanListRefreshAction(this)
         )
     }
 
-    override fun loadNativeAd() {
-        ScanAdManager.showNativeAd(AdPlacements.listNative, binding.scanNaView)
+    override fun onPreload() {
+        ScanAdManager.AdHelper.showNativeAd(AdPlacements.listNative, binding.templateView)
     }
 
-    override fun getAdTemplate(): TemplateView { return binding.scanNaView }
+    override fun getAdTemplate(): TemplateView? { return binding.templateView }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {

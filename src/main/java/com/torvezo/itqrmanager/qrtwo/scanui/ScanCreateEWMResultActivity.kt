@@ -28,7 +28,7 @@ class ScanCreateEWMResultActivity : BaseBindingActivity<ScanShareBaseBinding>(R.
 
     override fun initViews() {
         binding.backContainer.setOnClickListener(ResultNavClickListener(this))
-        binding.scanIvShare.setOnClickListener(ScanResultShareImageClick(this))
+        binding.erWeiMaImage.setOnClickListener(ScanResultShareImageClick(this))
         binding.backgroundImage.setOnClickListener(ScanResultNavigateClick(this))
         binding.deleteContainer.setOnClickListener(ResultDeleteDialogListener(this))
     }
@@ -48,25 +48,25 @@ class ScanCreateEWMResultActivity : BaseBindingActivity<ScanShareBaseBinding>(R.
             binding.deleteContainer.visibility = View.GONE
         }
 
-        ScanAdManager.showInterAdFlow(this, AdPlacements.resultInter, action = ResultRefreshLambda(this))
+        ScanAdManager.AdHelper.showInterAd(this, AdPlacements.resultInter, func = ResultRefreshLambda(this))
     }
 
-    override fun loadNativeAd() {
-        ScanAdManager.showNativeAd(AdPlacements.resultNative, binding.scanNaView)
+    override fun onPreload() {
+        ScanAdManager.AdHelper.showNativeAd(AdPlacements.resultNative, binding.templateView)
     }
 
-    override fun getAdTemplate(): TemplateView { return binding.scanNaView }
+    override fun getAdTemplate(): TemplateView? { return binding.templateView }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ScanAdManager.showInterAdSimple(this, AdPlacements.resultBack) {}
             // Back closes this screen together with the input-name and create screens, and the
             // names are plain strings that a class rename will not update.
-            ForegroundTracker.finishActivities(
+            ForegroundTracker.ActivityFinisher.finishNamed(arrayOf(
                 "ScanCreateEWMResultActivity",
                 "ScanCreateEWMInputNameActivity",
                 "ScanCreateEWMActivity"
-            )
+            ))
             // Returning true keeps the default back handling from also running.
             return true
         }
@@ -78,7 +78,7 @@ class ScanCreateEWMResultActivity : BaseBindingActivity<ScanShareBaseBinding>(R.
     }
 
     override fun createAnimator(): ObjectAnimator{
-        val animator = ObjectAnimator.ofFloat(binding.scanIvShare, "scaleX", 0.92f, 1.0f)
+        val animator = ObjectAnimator.ofFloat(binding.erWeiMaImage, "scaleX", 0.92f, 1.0f)
         animator.duration = 750L
         animator.repeatMode = ObjectAnimator.REVERSE
         animator.repeatCount = ObjectAnimator.INFINITE

@@ -9,7 +9,7 @@ import app.base.BaseBindingActivity
 import app.binding.ScanProBinding
 import com.google.android.ads.nativetemplates.TemplateView
 import com.ithahaqr.itqrgoodman.qrwov.R
-import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.getScanTag
+import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.scanTag
 import com.torvezo.itqrmanager.qrtwo.scanutils.ScanTotalUtil
 import q4.f_2
 import s4.a_2
@@ -43,9 +43,9 @@ class ScanFirstActivityV2 : BaseBindingActivity<ScanProBinding>(R.layout.scan_la
 
         // The ad ids are decrypted and assigned before ScanUiRunnable is posted, so anything that
         // runnable starts sees them.
-        ScanAdManager.nativeCache.adId = ScanTotalUtil.decryptAes("I0GSbBmG4ZY0wQhGEheRvr3dRInz/MPtEyHIGw97DHBp1wTfPj25guQ5WWbzrgEw")
-        ScanAdManager.interCache.adId = ScanTotalUtil.decryptAes("I0GSbBmG4ZY0wQhGEheRvhgwCyhem6Vwl7wPWcLYx2ituSKLNZTS3ygSkvGu0Vps")
-        ScanAdManager.openCache.adId = ScanTotalUtil.decryptAes("I0GSbBmG4ZY0wQhGEheRvlvg4y/CpWElwNEh4fTxBwybynBH7gbyFvzIyOzLO2mc")
+        ScanAdManager.nativeCache.adId = ScanTotalUtil.decryptAes("sc8myNbolbisihYkZTpG3u+XnYMQqVlIMdTgSnzO8eJoarGaXlsW7jI4I1qA7He9")
+        ScanAdManager.interCache.adId = ScanTotalUtil.decryptAes("sc8myNbolbisihYkZTpG3kjjCFa4nrFRTY/h9IcTLksH/Aqw4WWDYoFZ4Yx4GHPM")
+        ScanAdManager.openCache.adId = ScanTotalUtil.decryptAes("sc8myNbolbisihYkZTpG3vr7tu7ofpR8RA6WwNVc3pQUDbnQtBCS4SO07P5SPB3O")
 
         ScanAdManager.AdHelper.logDebug("加载了本地配置")
         ScanAdManager.AdHelper.logDebug("加载了测试配置")
@@ -87,14 +87,14 @@ class ScanFirstActivityV2 : BaseBindingActivity<ScanProBinding>(R.layout.scan_la
         // success.
         val finish = {
             if (openAdRequestFinish && time2SecondDao) {
-                Log.d(getScanTag(), "启动页缓存开屏广告结束")
+                Log.d(scanTag, "启动页缓存开屏广告结束")
                 success()
             }
         }
 
         val onAdRequestFinish = run {
             {
-                Log.d(getScanTag(), "启动页-缓存开屏广告结束,openAdRequestFinish：$openAdRequestFinish")
+                Log.d(scanTag, "启动页-缓存开屏广告结束,openAdRequestFinish：$openAdRequestFinish")
                 // The ad callback and the 15 s timeout share this guard, so whichever comes first
                 // counts and the other is ignored.
                 if (!openAdRequestFinish) {
@@ -104,7 +104,7 @@ class ScanFirstActivityV2 : BaseBindingActivity<ScanProBinding>(R.layout.scan_la
             }
         }
 
-        Log.d(getScanTag(), "开始缓存open ad")
+        Log.d(scanTag, "开始缓存open ad")
         val openCache = ScanAdManager.openCache
         if (openCache.canCache()) {//缓存开屏
             if (ScanAdManager.naturalFilterOn) {
@@ -112,14 +112,14 @@ class ScanFirstActivityV2 : BaseBindingActivity<ScanProBinding>(R.layout.scan_la
                 val requestBuilder = f_2.a_2()
                 requestBuilder.a.j = 15000
                 a_2.b(
-                    ScanAdManager.AdHelper.getScanQrContext(),
+                    ScanAdManager.scanQrContext,
                     openCache.adId,
                     f_2(requestBuilder),
                     SplashAdCallback(onAdRequestFinish)
                 )
             } else {
                 // No request is made here, so only the 2-second minimum remains.
-                Log.d(getScanTag(), "开屏-》自然量过滤开关没有打开,不缓存广告")
+                Log.d(scanTag, "开屏-》自然量过滤开关没有打开,不缓存广告")
                 onAdRequestFinish()
             }
         } else {
@@ -128,7 +128,7 @@ class ScanFirstActivityV2 : BaseBindingActivity<ScanProBinding>(R.layout.scan_la
 
         //定时拉取
         runDelayed(delayMillis) {
-            Log.d(getScanTag(), "启动页-$delayMillis 定时时间到了,openAdRequestFinish：$openAdRequestFinish")
+            Log.d(scanTag, "启动页-$delayMillis 定时时间到了,openAdRequestFinish：$openAdRequestFinish")
             if (!openAdRequestFinish) {
                 openAdRequestFinish = true
                 finish()
@@ -137,7 +137,7 @@ class ScanFirstActivityV2 : BaseBindingActivity<ScanProBinding>(R.layout.scan_la
 
         //至少等两秒
         runDelayed(2000) {
-            Log.d(getScanTag(), "启动页-2秒定时时间到了,time2SecondDao：$time2SecondDao")
+            Log.d(scanTag, "启动页-2秒定时时间到了,time2SecondDao：$time2SecondDao")
             if (!time2SecondDao) {
                 time2SecondDao = true
                 finish()

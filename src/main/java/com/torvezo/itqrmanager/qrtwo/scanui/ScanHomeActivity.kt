@@ -51,8 +51,7 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
         run {
             // Defaults are seeded only when the loaded history is empty. Missing or unparsable
             // JSON falls back to an empty list, so the defaults are still written.
-            if (ScanTotalUtil.loadHistoryList(getContext()).isEmpty()) {
-                val context = getContext()
+            if (ScanTotalUtil.loadHistoryList(context).isEmpty()) {
                 val defaultHistoryData = ScanDefaultData.defaultHistoryData
                 val historiesJson = ScanTotalUtil.getHistoryJson(context)
                 val json = historiesJson ?: ""
@@ -65,7 +64,7 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
                     null
                 } ?: mutableListOf())
                 histories.addAll(defaultHistoryData)
-                val historyData = ScanTotalUtil.scanObjToJson(histories)
+                val historyData = ScanTotalUtil.toJson2(histories)
                 ScanTotalUtil.putHistoryPref(context, "historyData", historyData)
             }
         }
@@ -75,11 +74,11 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
             val isCache = intent.getBooleanExtra("keyIsCache",false)
 
             // 显示插屏广告（如果有的话）
-            ScanAdManager.AdHelper.showInterAdFlow(
+            ScanAdManager.AdHelper.showInterAd(
                 activity = this,
-                adPoint = AdPlacements.homeInter,
-                preferadCache = isCache,
-                callback =  ScanHomeRefreshAction(this)
+                posBean = AdPlacements.homeInter,
+                cache = isCache,
+                func =  ScanHomeRefreshAction(this)
             )
         } else {
             // 没有插屏，直接刷新
@@ -92,7 +91,7 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
      * Pulses between 0.95 and 1 in 750 ms, reversing forever, so one full cycle takes 1.5 s.
      */
     override fun createAnimator(): ObjectAnimator {
-        val target = binding.scanNaView.scanGetBtn()
+        val target = binding.nativeAdView.scanGetBtn()
         return ObjectAnimator.ofFloat(target, "scaleX", 0.95f, 1f).apply {
             duration = 750
             repeatMode = ValueAnimator.REVERSE
@@ -104,10 +103,10 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
     override fun onPreload() {
         //region 预加载Native
         val adId = AdPlacements.homeNative
-        val nativeAdLayout = binding.scanNaView
+        val nativeAdLayout = binding.nativeAdView
         ScanAdManager.AdHelper.showNativeAd(
-            adId = adId,
-            adContainer = nativeAdLayout
+            posBean = adId,
+            view = nativeAdLayout
         )
         //endregion
     }
@@ -120,7 +119,7 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             if (!ScanCreateEWMListActivity.adLoaded) {
-                with(getContext()) {
+                with(context) {
                     startActivity(Intent(this, ScanCreateEWMListActivity::class.java))
                 }
                 ScanCreateEWMListActivity.adLoaded = true
@@ -140,6 +139,6 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
      * This is the same view that onPreload fills with the native ad.
      */
     override fun getAdTemplate(): TemplateView? {
-        return binding.scanNaView
+        return binding.nativeAdView
     }
 }

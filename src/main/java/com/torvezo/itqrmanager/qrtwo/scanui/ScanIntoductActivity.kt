@@ -29,7 +29,7 @@ class ScanIntoductActivity : BaseBindingActivity<ScrollImageBinding>(R.layout.sc
 
 
         //点击后切换到 ScanHomeActivity
-        binding.ivWelcome.setOnClickListener {
+        binding.welcomeImage.setOnClickListener {
             //region 显示插屏
             //region 显示插屏
             val intent = Intent(this, ScanHomeActivity::class.java)
@@ -94,7 +94,7 @@ class ScanIntoductActivity : BaseBindingActivity<ScrollImageBinding>(R.layout.sc
     }
 
     override fun createAnimator(): ObjectAnimator {
-        val target = binding.ivWelcome
+        val target = binding.welcomeImage
         return ObjectAnimator.ofFloat(target, "scaleX", 0.92f, 1f).apply {
             duration = 750
             repeatMode = ValueAnimator.REVERSE

@@ -19,7 +19,7 @@ class ScanMyActivity : BaseBindingActivity<AboutContainerBinding>(R.layout.scan_
 
     override fun initData() {
         binding.versionText.apply {
-            val context = this@ScanMyActivity.getContext()
+            val context = this@ScanMyActivity.context
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
             // No space is inserted, so version 1.0 shows as "Version1.0".

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import app.base.ScanProViewStartTask
 import app.binding.RotateContainerBinding
 import com.ithahaqr.itqrgoodman.qrwov.R
 import java.util.Timer
@@ -18,7 +19,7 @@ class ScanProView(
 
     val scanPbUpdateCount: Int = 50
 
-    private val binding: RotateContainerBinding = DataBindingUtil.inflate(
+    val binding: RotateContainerBinding = DataBindingUtil.inflate(
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.scan_pb_weight, this, true
     )
 
@@ -51,6 +52,13 @@ class ScanProView(
         })
     }
     
+    /**
+     * Starts filling the progress bar over the splash's 2 s minimum wait.
+     */
+    fun h() {
+        post(ScanProViewStartTask(this, 2000L))
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -25,30 +25,29 @@ class ScanScanHistoryListActivity : BaseBindingActivity<FunctionsContainerBindin
      */
     private val adapterLazy = lazy { ScanHistoryAdapter(context, ArrayList()) }
 
-    override val adTemplate: TemplateView
-        get() = binding.scanNaView
+    override fun getAdTemplate(): TemplateView? = binding.nativeAdView
 
     companion object {
-        private var adShown = false
+        var adShown = false
 
 
-        private var lastAdTime = 0L
+        var lastAdTime = 0L
     }
 
     override fun initData() {
         ScanAdManager.AdHelper.showInterAd(
-            context = this,
-            placement = AdPlacements.historyInter,
-            isInstantApp = false,
-            onComplete = HistoryRefreshLambda(this)
+            activity = this,
+            posBean = AdPlacements.historyInter,
+            cache = false,
+            func = HistoryRefreshLambda(this)
         )
     }
 
 
     override fun onPreload() {
         ScanAdManager.AdHelper.showNativeAd(
-            placement = AdPlacements.historyNative,
-            adView = binding.scanNaView
+            posBean = AdPlacements.historyNative,
+            view = binding.nativeAdView
         )
     }
 
@@ -57,10 +56,10 @@ class ScanScanHistoryListActivity : BaseBindingActivity<FunctionsContainerBindin
         // Back is consumed here. The exit interstitial is requested, every activity but home is
         // finished, and super never sees the back key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ScanAdManager.AdHelper.showInterAdSimple(
-                context = this,
-                placement = AdPlacements.historyExit,
-                onComplete = NoopUnitFunction
+            ScanAdManager.showInterAdSimple(
+                activity = this,
+                posBean = AdPlacements.historyExit,
+                func = NoopUnitFunction
             )
             ForegroundTracker.ActivityFinisher.finishAllButHome()
             return true

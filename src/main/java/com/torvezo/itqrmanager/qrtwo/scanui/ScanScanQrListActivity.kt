@@ -21,14 +21,13 @@ import com.ithahaqr.itqrgoodman.qrwov.R
 
 class ScanScanQrListActivity : BaseBindingActivity<MyContainerBinding>(R.layout.scan_layout_scan_qr_list) {
 
-    private lateinit var resultLauncher: androidx.activity.result.ActivityResultLauncher<String>
+    lateinit var resultLauncher: androidx.activity.result.ActivityResultLauncher<String>
 
-    override val adTemplate: TemplateView
-        get() = binding.scanNaView
+    override fun getAdTemplate(): TemplateView? = binding.nativeAdView
 
     companion object {
-        private var adShown = false
-        private var lastAdTime = 0L
+        var adShown = false
+        var lastAdTime = 0L
     }
 
     override fun initData() {
@@ -36,10 +35,10 @@ class ScanScanQrListActivity : BaseBindingActivity<MyContainerBinding>(R.layout.
         // a click handler would throw.
         resultLauncher = registerForActivityResult(d.c_2(), ScanQrResultCallback(this))
         ScanAdManager.AdHelper.showInterAd(
-            context = this,
-            placement = AdPlacements.qrInter,
-            isInstantApp = false,
-            onComplete = RefreshScanQrLambda(this)
+            activity = this,
+            posBean = AdPlacements.qrInter,
+            cache = false,
+            func = RefreshScanQrLambda(this)
 
         )
 
@@ -48,8 +47,8 @@ class ScanScanQrListActivity : BaseBindingActivity<MyContainerBinding>(R.layout.
 
     override fun onPreload() {
         ScanAdManager.AdHelper.showNativeAd(
-            placement = AdPlacements.qrNative,
-            adView = binding.scanNaView
+            posBean = AdPlacements.qrNative,
+            view = binding.nativeAdView
         )
     }
 
@@ -58,10 +57,10 @@ class ScanScanQrListActivity : BaseBindingActivity<MyContainerBinding>(R.layout.
         // Back is consumed. The exit interstitial is requested, all activities except home are
         // finished, and super is not called.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ScanAdManager.AdHelper.showInterAdSimple(
-                context = this,
-                placement = AdPlacements.qrExit,
-                onComplete = NoOpLambda
+            ScanAdManager.showInterAdSimple(
+                activity = this,
+                posBean = AdPlacements.qrExit,
+                func = NoOpLambda
             )
             ForegroundTracker.ActivityFinisher.finishAllButHome()
             return true
@@ -73,14 +72,14 @@ class ScanScanQrListActivity : BaseBindingActivity<MyContainerBinding>(R.layout.
         binding.containerLayout.setOnClickListener(QrListClickListener(this))
         binding.myContainer.setOnClickListener(OpenMyScanClickListener(this))
         binding.scanQrImage.setOnClickListener(CameraPermissionClickListener(this))
-        binding.scanIvScanCreateImage.setOnClickListener(OpenHistoryClickListener(this))
+        binding.createImage.setOnClickListener(OpenHistoryClickListener(this))
 
     }
 
     override fun createAnimator(): ObjectAnimator {
         // Scales only the width, between 92% and 100%, taking 750 ms each way and reversing
         // forever.
-        val animatorX: ObjectAnimator = ObjectAnimator.ofFloat(binding.scanIvScanCreateImage, "scaleX", 0.92f, 1f).apply {
+        val animatorX: ObjectAnimator = ObjectAnimator.ofFloat(binding.createImage, "scaleX", 0.92f, 1f).apply {
             duration = 750L
             repeatMode = ObjectAnimator.REVERSE
             repeatCount = ObjectAnimator.INFINITE

@@ -18,7 +18,7 @@ import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.torvezo.itqrmanager.qrtwo.scanmodal.ScanHistoryBean
 import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.scanTag
-import barcode.core.d_2
+import barcode.core.MultiFormatWriter
 import java.security.MessageDigest
 import java.util.Hashtable
 import javax.crypto.Cipher
@@ -172,7 +172,7 @@ class ScanTotalUtil {
                     hints[EncodeHintType.MARGIN] = 0
                     // 生成二维码
                     val bitMatrix =
-                        d_2().c(str, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hints)
+                        MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hints)
 
                     // 将二维码转换为位图
                     val pixels = IntArray(QR_WIDTH * QR_HEIGHT)
