@@ -9,6 +9,7 @@ import com.torvezo.itqrmanager.qrtwo.scanutils.ScanTotalUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
+
+    @Before
+    fun setUp() = resetAppState()
 
     private fun launch(): ScanFirstActivityV2 {
         val splash = Robolectric.buildActivity(ScanFirstActivityV2::class.java).setup().get()

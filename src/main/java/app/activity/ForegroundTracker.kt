@@ -119,10 +119,9 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
                 notifyBuilder.r.tickerText = s_2.b("ScanQr")
                 notifyBuilder.i = 1
 
-                // The first layout is used when startCount is even, and only that branch
-                // increments startCount.
-                val remoteViews = if(ScanApp.startCount%2==0){
-                    ScanApp.startCount++
+                // The first layout is used when startCount is even; each notification counts, so
+                // the two layouts alternate.
+                val remoteViews = if(ScanApp.startCount++%2==0){
                     RemoteViews(activity.packageName, R.layout.scan_layout_notification )
                 }else{
                     RemoteViews(activity.packageName, R.layout.scan_layout_notification2 )
