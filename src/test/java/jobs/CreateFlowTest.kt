@@ -168,6 +168,9 @@ class CreateFlowTest {
         val input = next(create, InputName::class.java)
         input.binding.backgroundImage.performClick()
         val result = next(input, Result::class.java)
+        // No action bar covers the screen's own header: Back sits at the top of the window
+        val back = IntArray(2).also { result.findViewById<View>(R.id.rl_back_container).getLocationInWindow(it) }
+        assertTrue(result.actionBar == null && back[1] < 56)
         assertEquals("https://a.b,tips:", qr(result.binding.backgroundImage))
         assertEquals("https://a.b,tips:", result.binding.infoText.text.toString())
 
