@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -123,6 +124,10 @@ class CreateFlowTest {
         assertEquals(listOf(8), data.indices.filter { data[it].isSelect })
         assertTrue((chips.parent as View).scrollX > 0)
         assertEquals(View.GONE, create.binding.inputContainer2.visibility)
+        // Nothing typed: a toast, and Create stays
+        create.binding.imageView.performClick()
+        assertEquals("Please enter content" to null, ShadowToast.getTextOfLatestToast() to shadowOf(create).nextStartedActivity)
+        assertFalse(create.isFinishing)
         text(create, R.id.scan_et_input_name).setText("Ann")
         text(create, R.id.scan_et_input_email).setText("a@b.c")
         create.binding.imageView.performClick()

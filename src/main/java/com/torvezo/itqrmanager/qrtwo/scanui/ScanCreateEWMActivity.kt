@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.cache.AdPlacements
 import app.ad.cache.ScanAdManager
@@ -34,6 +35,10 @@ class ScanCreateEWMActivity : BaseBindingActivity<ScanInputBinding>(R.layout.sca
             // The visible container's non-empty inputs, joined by ","
             val info = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EditText>()
                 .map { it.text.toString() }.filter { it.isNotEmpty() }.joinToString(",")
+            if (info.isEmpty()) {
+                Toast.makeText(this, "Please enter content", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             val intent = Intent(context, ScanCreateEWMInputNameActivity::class.java)
             intent.putExtra("KEY_INFO", info)
             intent.putExtra("KEY_TYPE", type)
