@@ -1,6 +1,7 @@
 package scanapi
 
 import ac.f_2
+import android.util.Log
 import com.torvezo.itqrmanager.qrtwo.scanapp.ScanApp
 import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.scanTag
 import com.torvezo.itqrmanager.qrtwo.scanutils.ScanTotalUtil
@@ -32,9 +33,8 @@ class ScanAuthInterceptor : t_2 {
             ScanTotalUtil.logDebug("intercept-body:".plus(ServiceFactory.bodyToString(response.x)))
             return response
         }catch (e: Exception){
-            "getIntercept error ".plus(e)
-            scanTag
-            return null
+            Log.d(scanTag, "getIntercept error ".plus(e))
+            throw e
         }
     }
 }

@@ -125,7 +125,7 @@ class AdFlowsTest {
         val home = home()
         repeat(3) { home.onPreload(); idle() }
         val t = home.getAdTemplate()!!
-        assertEquals(listOf("homeNative", "Store", "Body", "Advertiser", "Price"), listOf(t.E, t.i.text, t.C.text, t.v.text, t.x.text).map { "$it" })
+        assertEquals(listOf("homeNative", "Store", "Body", "4.0", "Price"), listOf(t.E, t.i.text, t.C.text, t.w.rating, t.x.text).map { "$it" })
         assertNotNull(t.y.drawable)
         assertEquals(2, j_2.a.size)
         val key = "nativeShow" + SimpleDateFormat("yyyy-MM-dd").format(Date())

@@ -94,5 +94,9 @@ class AnrTest {
         assertEquals(all, reports())
         InstrumentResponseCallback(data).onCompleted(GraphResponse(JSONObject("{\"success\":true}"), null))
         assertEquals(all.drop(1), reports())
+        // Success deletes only the five that were sent
+        answer("{\"success\":true}")
+        AnrReporter.sendAnrReports()
+        assertEquals(listOf(all[1]), reports())
     }
 }

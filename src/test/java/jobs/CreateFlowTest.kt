@@ -248,6 +248,10 @@ class CreateFlowTest {
             it.moveToFirst()
             assertEquals("share me", qr(BitmapFactory.decodeFile(File(result.cacheDir, it.getString(0)).path)))
         }
+        // With no image nothing is shared
+        result.qrBitmap = null
+        result.binding.erWeiMaImage.performClick()
+        assertNull(shadowOf(result).nextStartedActivity)
     }
 
     @Test

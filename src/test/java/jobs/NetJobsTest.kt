@@ -102,6 +102,13 @@ class NetJobsTest {
         assertEquals(2, logs.size)
         assertEquals("scanQrLog 请求成功", logs[0])
         assertTrue(logs[1], logs[1].startsWith("scanQrLog 请求失败 body:"))
+        // An unreachable server fails the call with its own cause
+        val closed = java.net.ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/" }
+        System.setProperty("scan.baseUrl", closed)
+        try { runBlocking { ScanQrNet.scanQrLog(ByteArray(0).toRequestBody()) } }
+        finally { System.setProperty("scan.baseUrl", server.baseUrl) }
+        val error = ShadowLog.getLogsForTag("scanTag").last { it.msg.startsWith("Call parse error:") }.msg
+        assertTrue(error, error.contains("ConnectException"))
     }
 
     @Test

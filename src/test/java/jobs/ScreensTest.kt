@@ -61,8 +61,11 @@ class ScreensTest {
         val c = Robolectric.buildActivity(ScanIntoductActivity::class.java).setup()
         val intro = c.get()
         val sv = intro.binding.scrollView
-        Thread.sleep(300); idle()
-        assertTrue(sv.scrollY > 0)
+        val start = sv.scrollY
+        Thread.sleep(300)
+        assertEquals(start, sv.scrollY) // the timer thread leaves the view to the main thread
+        idle()
+        assertTrue(sv.scrollY > start)
         intro.binding.allImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         Thread.sleep(50); idle()
         val y = sv.scrollY

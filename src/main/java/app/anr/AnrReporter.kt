@@ -14,7 +14,7 @@ import org.json.JSONException
 import r3.a_2
 
 /**
- * Sends stored ANR reports through g_2.e and passes them to g_2.a once the response confirms
+ * Sends stored ANR reports through g_2.e and passes the sent ones to g_2.a once the response confirms
  * success.
  */
 object AnrReporter {
@@ -70,7 +70,7 @@ object AnrReporter {
                             if (response.d == null &&
                                 response.a != null &&
                                 response.a.getBoolean("success")) {
-                                for (i in reports.indices) {
+                                for (i in 0 until limit) {
                                     g_2.a(reports[i].a)
                                 }
                             }

@@ -13,7 +13,7 @@ class ScanResultShareImageClick(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val context = resultActivity.context
-        // A null bitmap or a failed write leaves the path as an empty string.
+        // A null bitmap or a failed write leaves the path as an empty string, and nothing is shared.
         val path = (resultActivity.qrBitmap)?.let { bmp ->
             val cacheDir = context.cacheDir.absolutePath + File.separator + System.currentTimeMillis() + ".png"
             try {
@@ -27,6 +27,7 @@ class ScanResultShareImageClick(
                 ""
             }
         } ?: ""
+        if (path.isEmpty()) return
         val file = File(path)
         // The authority must be the package name plus ".fileprovider" to match the declared
         // provider.

@@ -309,10 +309,6 @@ object ScanAdManager {
                     view.w.visibility = View.GONE
                 }
 
-                view.w.visibility = View.GONE
-                view.v.visibility = View.VISIBLE
-                view.v.text = headline
-
                 if (icon != null) {
                     view.y.visibility = View.VISIBLE
                     view.y.setImageDrawable(icon.b)

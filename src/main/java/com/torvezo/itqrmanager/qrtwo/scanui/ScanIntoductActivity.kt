@@ -70,7 +70,7 @@ class ScanIntoductActivity : BaseBindingActivity<ScrollImageBinding>(R.layout.sc
                     timer2?.cancel()
                 }
                 //自动滚动，范围0-screenHeight
-                binding.scrollView.smoothScrollTo(0, scrollValue)
+                runOnUiThread { binding.scrollView.smoothScrollTo(0, scrollValue) }
             }
         }, 0, 20) // 每隔20毫秒向下多滚动3  
 
