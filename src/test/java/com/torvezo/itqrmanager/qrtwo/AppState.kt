@@ -1,4 +1,4 @@
-package jobs
+package com.torvezo.itqrmanager.qrtwo
 
 import app.activity.ForegroundTracker
 import app.ad.cache.ScanAdManager

@@ -1,4 +1,4 @@
-package jobs
+package com.torvezo.itqrmanager.qrtwo
 
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo

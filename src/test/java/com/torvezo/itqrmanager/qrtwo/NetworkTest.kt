@@ -1,4 +1,4 @@
-package jobs
+package com.torvezo.itqrmanager.qrtwo
 
 import app.ad.cache.ScanAdManager
 import app.ad.cache.ScanAdManager.AdHelper.parseConfigInt
@@ -28,7 +28,7 @@ import server.StandInServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class NetJobsTest {
+class NetworkTest {
     companion object {
         private val saved = System.getProperty("scan.baseUrl")
         private val server = StandInServer("stubs/server/config.json")

@@ -1,4 +1,4 @@
-package jobs
+package com.torvezo.itqrmanager.qrtwo
 
 import android.Manifest
 import android.content.Intent

@@ -1,4 +1,4 @@
-package jobs
+package com.torvezo.itqrmanager.qrtwo
 
 import android.os.Looper.getMainLooper
 import android.view.KeyEvent
