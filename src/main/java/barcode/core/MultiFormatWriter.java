@@ -1,25 +1,27 @@
 package barcode.core;
 
-import datamatrixencoder.DataMatrixWriter;
+import com.google.zxing.datamatrix.DataMatrixWriter;
 
-import pdf417encoder.Pdf417Writer;
+import com.google.zxing.pdf417.PDF417Writer;
 
-import com.google.android.gms.internal.ads.ee;
-import com.google.android.gms.internal.ads.f30;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.aztec.AztecWriter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
-import linear.Code128Writer;
-import linear.Code39Writer;
-import linear.Code93Writer;
-import linear.CodaBarWriter;
-import linear.Ean13Writer;
-import linear.Ean8Writer;
-import linear.ItfWriter;
-import linear.UpcEWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCEWriter;
 
 /**
  * Dispatches to a per-format writer, and a new writer is created on every call.
@@ -27,24 +29,24 @@ import linear.UpcEWriter;
 public final class MultiFormatWriter implements Writer {
 
 	@Override
-	public final BitMatrix encode(final String contents, final BarcodeFormat format, final int width, final int height, final Map<EncodeHintType,?> hints) {
-	    Writer writer = null;
+	public final BitMatrix encode(final String contents, final BarcodeFormat format, final int width, final int height, final Map<EncodeHintType,?> hints) throws WriterException {
+	    com.google.zxing.Writer writer = null;
 		// A null format throws NullPointerException here, before any writer is chosen.
 		switch (format) {
 		case EAN_8:
-			writer = new Ean8Writer();
+			writer = new EAN8Writer();
 			break;
 		case UPC_E:
-			writer = new UpcEWriter();
+			writer = new UPCEWriter();
 			break;
 		case EAN_13:
-			writer = new Ean13Writer();
+			writer = new EAN13Writer();
 			break;
 		case UPC_A:
-			writer = new ee();
+			writer = new UPCAWriter();
 			break;
 		case QR_CODE:
-			writer = new f30(4);
+			writer = new QRCodeWriter();
 			break;
 		case CODE_39:
 			writer = new Code39Writer();
@@ -56,10 +58,10 @@ public final class MultiFormatWriter implements Writer {
 			writer = new Code128Writer();
 			break;
 		case ITF:
-			writer = new ItfWriter();
+			writer = new ITFWriter();
 			break;
 		case PDF_417:
-			writer = new Pdf417Writer();
+			writer = new PDF417Writer();
 			break;
 		case CODABAR:
 			writer = new CodaBarWriter();
@@ -68,7 +70,7 @@ public final class MultiFormatWriter implements Writer {
 			writer = new DataMatrixWriter();
 			break;
 		case AZTEC:
-			writer = new f30(3);
+			writer = new AztecWriter();
 			break;
 		// Formats with no case here, such as MAXICODE or RSS_14, are rejected.
 		default:

@@ -2,10 +2,11 @@ package barcode.core;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * The base class for all objects which encode/generate a barcode image.
@@ -22,6 +23,6 @@ public interface Writer {
 	 * @param hints Additional parameters to supply to the encoder
 	 * @return {@link BitMatrix} representing encoded barcode image
 	 */
-	BitMatrix encode(final String contents, final BarcodeFormat format, final int width, final int height, final Map<EncodeHintType,?> hints);
+	BitMatrix encode(final String contents, final BarcodeFormat format, final int width, final int height, final Map<EncodeHintType,?> hints) throws WriterException;
 
 }

@@ -129,7 +129,7 @@ class ScanFlowTest {
     @Test
     fun readerDecodesWithTheFirstReaderThatCanOrThrowsNotFound() {
         val m = MultiFormatWriter().encode("aztec text", BarcodeFormat.AZTEC, 200, 200, null)
-        val aztec = BinaryBitmap(grey(200, 200) { x, y -> m.b(x, y) })
+        val aztec = BinaryBitmap(grey(200, 200) { x, y -> m.get(x, y) })
         val reader = MultiFormatReader()
         reader.reset() // no readers yet
         assertEquals("aztec text", reader.decode(aztec, null).text)

@@ -180,7 +180,7 @@ class ScanTotalUtil {
                         for (x in 0 until QR_WIDTH) {
                             // Pixels are row-major, so (x, y) maps to index y*300 + x. For
                             // example, (5, 2) maps to 605.
-                            if (bitMatrix.b(x, y)) {
+                            if (bitMatrix.get(x, y)) {
                                 pixels[y * QR_WIDTH + x] = Color.BLACK
                             } else {
                                 pixels[y * QR_WIDTH + x] = Color.WHITE
