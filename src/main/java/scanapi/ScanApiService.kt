@@ -5,7 +5,7 @@ import jc.a_2
 import jc.f_2
 import jc.o
 import jc.u_2
-import wb.b0
+import okhttp3.RequestBody
 
 /**
  * All three calls declare String as their result type, so callers parse the response text
@@ -18,7 +18,7 @@ interface ScanApiService {
     fun getAdConfigs(@u_2 theParams: MutableMap<String, String>) : b_2<String>
     //上传日志
     @o("/sys/tower/module/tag.c/loging/bulls")
-    fun postLogs(@a_2 requestBody: b0) : b_2<String>
+    fun postLogs(@a_2 requestBody: RequestBody) : b_2<String>
     @f_2("/origin/roof/savant/tag.2/onePlan/wires")
     fun getOnePlanWires(@u_2 theParams: MutableMap<String, String>) : b_2<String>
 }

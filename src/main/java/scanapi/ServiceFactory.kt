@@ -1,8 +1,6 @@
 package scanapi
 
 import com.google.gson.Gson
-import gc.e_2
-import gc.g_2
 import hc.c0_2
 import hc.c_2
 import hc.d0_2
@@ -18,27 +16,29 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Deque
 import java.util.concurrent.Executor
-import wb.e0_2
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.BufferedSource
 import wb.s_2
-import wb.u_2
 import wb.w_2
 
 object ServiceFactory {
-    fun bodyToString(theBody: e0_2?): String? {
+    fun bodyToString(theBody: ResponseBody?): String? {
         if (theBody == null){
             // A missing body gives an empty string, not null.
             return ""
         }else{
-            val source: g_2 = theBody.c()
-            source.F(Long.MAX_VALUE)
-            val buffer: e_2 = source.q()
-            val contentType: u_2? = theBody.b()
+            val source: BufferedSource = theBody.source()
+            source.request(Long.MAX_VALUE)
+            val buffer: Buffer = source.buffer
+            val contentType: MediaType? = theBody.contentType()
             // UTF-8 is used when there is no content type, no charset name, or an unrecognised
             // charset name.
             var charset = StandardCharsets.UTF_8
             if (contentType != null) {
                 try {
-                    val charsetName = contentType.c
+                    val charsetName = contentType.parameter("charset")
                     if (charsetName != null) {
                         charset = Charset.forName(charsetName)
                     }
@@ -49,7 +49,7 @@ object ServiceFactory {
             // Reading from a clone leaves the buffered bytes in place for whoever reads the
             // response next.
             return try {
-                buffer.clone().r(buffer.d,
+                buffer.clone().readString(buffer.size,
                     charset
                 )
             } catch (e: EOFException) {

@@ -7,10 +7,7 @@ import com.torvezo.itqrmanager.qrtwo.scanmodal.ScanAppInfoModal.ItemBean.AppInfo
 import com.torvezo.itqrmanager.qrtwo.scanqrnet.ScanQrNet
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Protocol
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.AfterClass
@@ -113,9 +110,7 @@ class NetworkTest {
 
     @Test
     fun bodyTextFallsBackToUtf8() {
-        fun text(bytes: ByteArray, type: String?) = ServiceFactory.bodyToString(wb.c0_2(Response.Builder()
-            .request(Request.Builder().url("http://h/").build()).protocol(Protocol.HTTP_1_1).code(200).message("")
-            .body(bytes.toResponseBody(type?.toMediaType())).build()).x)
+        fun text(bytes: ByteArray, type: String?) = ServiceFactory.bodyToString(bytes.toResponseBody(type?.toMediaType()))
         assertEquals("é", text("é".toByteArray(Charsets.ISO_8859_1), "text/plain; charset=ISO-8859-1"))
         assertEquals("é", text("é".toByteArray(), "text/plain; charset=nope"))
         assertEquals("é", text("é".toByteArray(), null))
