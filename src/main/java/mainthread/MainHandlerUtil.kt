@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.Constructor
 
 object MainHandlerUtil {
@@ -37,8 +39,8 @@ object MainHandlerUtil {
      * A failure while building the handler leaves this null rather than breaking object
      * initialisation.
      */
-    private val mainDispatcher: d_2? = runCatching {
-        c_2(createHandler(Looper.getMainLooper()))
+    private val mainDispatcher: HandlerDispatcher? = runCatching {
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
 }

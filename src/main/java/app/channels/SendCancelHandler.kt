@@ -1,7 +1,7 @@
 package app.channels
 
+import kotlinx.coroutines.CancellableContinuation
 import sb.w_2
-import vb.b_2
 
 /**
  * Cancellation callback. BROKEN holds no real element, so only other elements go to the
@@ -10,7 +10,7 @@ import vb.b_2
 class SendCancelHandler(
     val element: Any?,
     val channel: BufferedChannel<Any?>,
-    val continuation: b_2<*>
+    val continuation: CancellableContinuation<*>
 ) : (Throwable) -> Unit {
     override fun invoke(cause: Throwable) {
         if (element !== BROKEN)

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.os.Message
 import app.activity.ActivitySimpleName
 import app.channels.*
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
 import mainthread.MainHandlerUtil
 import org.junit.Assert.*
 import org.junit.Test
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
 
 @RunWith(RobolectricTestRunner::class)
 class SmallPartsTest {
@@ -23,9 +26,13 @@ class SmallPartsTest {
     fun smallPartsWork() {
         val next = SegmentFactory(1, ChannelSegment(0, null, channel, 0))
         assertSame(channel, next.channel)
-        val cont = object : vb.b_2<Unit> { override val context = ctx }
-        SendCancelHandler("e", channel, cont)(Exception())
-        SendCancelHandler(BROKEN, channel, cont)(Exception())
+        runBlocking {
+            suspendCancellableCoroutine { cont ->
+                SendCancelHandler("e", channel, cont)(Exception())
+                SendCancelHandler(BROKEN, channel, cont)(Exception())
+                cont.resume(Unit)
+            }
+        }
         assertEquals(listOf("e"), dropped)
         assertEquals(ChannelResult<Int>(ChannelResult.Closed(null)), ChannelResult<String>(ChannelResult.Closed(null)))
         assertEquals("Value(1)", ChannelResult<Int>(1).toString())
