@@ -7,7 +7,7 @@ import android.os.Process
 import com.facebook.internal.instrument.InstrumentData
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
-import app.instrument.g_2
+import app.instrument.InstrumentStore
 import org.json.JSONArray
 import r3.a_2
 import x2.f_2
@@ -88,8 +88,8 @@ object AnrDetector {
                     val s = stackTraceList.toString()
 
                     // An identical stack is never reported twice in a row, even for a separate
-                    // ANR. g_2.c must also pass.
-                    if (s != lastStack && g_2.c(mainLooperThread)) { // 为了避免上报同一个 ANR, 用最新的 stack 信息做去重检查
+                    // ANR. InstrumentStore.isAppThread must also pass.
+                    if (s != lastStack && InstrumentStore.isAppThread(mainLooperThread)) { // 为了避免上报同一个 ANR, 用最新的 stack 信息做去重检查
                         lastStack = s
                         val instrumentData = InstrumentData(processErrorStateInfo.shortMsg, s)
                         instrumentData.b()

@@ -7,15 +7,15 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import m3.b0
-import app.instrument.d_2
-import app.instrument.g_2
+import app.instrument.InstrumentStore
+import app.instrument.ReportFileFilter
 import org.json.JSONArray
 import org.json.JSONException
 import r3.a_2
 
 /**
- * Sends stored ANR reports through g_2.e and passes the sent ones to g_2.a once the response confirms
- * success.
+ * Sends stored ANR reports through InstrumentStore.send and removes the sent ones once the
+ * response confirms success.
  */
 object AnrReporter {
     val reportInProgress = AtomicBoolean(false)
@@ -34,7 +34,7 @@ object AnrReporter {
 
             // A null directory gives an empty array, and the request is still sent with an empty
             // report list.
-            val reportFiles = g_2.b()?.listFiles(d_2.a) ?: emptyArray<File>()
+            val reportFiles = InstrumentStore.reportDir()?.listFiles(ReportFileFilter.anrReports) ?: emptyArray<File>()
             val instrumentDataList = ArrayList<InstrumentData>(reportFiles.size)
 
             for (reportFile in reportFiles) {
@@ -60,7 +60,7 @@ object AnrReporter {
                 jsonReports.put(reports[i])
             }
 
-            g_2.e(
+            InstrumentStore.send(
                 "anr_reports", jsonReports,
                 object: GraphRequest.Callback {
                     override fun onCompleted(response: GraphResponse) {
@@ -71,7 +71,7 @@ object AnrReporter {
                                 response.a != null &&
                                 response.a.getBoolean("success")) {
                                 for (i in 0 until limit) {
-                                    g_2.a(reports[i].a)
+                                    InstrumentStore.remove(reports[i].a)
                                 }
                             }
                         } catch (e: JSONException) {

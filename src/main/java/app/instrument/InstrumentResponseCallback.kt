@@ -19,7 +19,7 @@ class InstrumentResponseCallback(
                     // entry stays in place.
                     val success = jsonObject.getBoolean("success")
                     if (success) {
-                        g_2.a(data.a)
+                        InstrumentStore.remove(data.a)
                     }
                 }
             }

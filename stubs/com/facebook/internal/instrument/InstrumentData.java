@@ -1,8 +1,8 @@
 // Stands in for Facebook's InstrumentData: one ANR report (cause, JSON stack, time), kept as a
-// JSON file named a in the report folder app.instrument.g_2.b().
+// JSON file named a in the report folder app.instrument.InstrumentStore.reportDir().
 package com.facebook.internal.instrument;
 
-import app.instrument.g_2;
+import app.instrument.InstrumentStore;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -52,7 +52,7 @@ public final class InstrumentData {
     }
 
     public void b() throws IOException {
-        Files.write(new File(g_2.b(), a).toPath(), toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(InstrumentStore.reportDir(), a).toPath(), toString().getBytes(StandardCharsets.UTF_8));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.instrument
 
 import java.io.FilenameFilter
 
-object d_2 {
+object ReportFileFilter {
     /**
      * Matches the report files InstrumentData saves: anr_log_<time>.json.
      */
     @JvmField
-    val a = FilenameFilter { _, name -> name.matches(Regex("anr_log_\\d+\\.json")) }
+    val anrReports = FilenameFilter { _, name -> name.matches(Regex("anr_log_\\d+\\.json")) }
 }

@@ -9,27 +9,27 @@ import x2.f_2
 /**
  * The ANR report folder and its sending.
  */
-object g_2 {
+object InstrumentStore {
     private val appPackages = arrayOf("app.", "com.torvezo.")
 
     /**
      * The report folder, files/instrument, created when missing.
      */
     @JvmStatic
-    fun b(): File = File(f_2.b().filesDir, "instrument").apply { mkdirs() }
+    fun reportDir(): File = File(f_2.b().filesDir, "instrument").apply { mkdirs() }
 
     /**
      * True when some frame of the thread runs this app's own code.
      */
     @JvmStatic
-    fun c(thread: Thread): Boolean =
+    fun isAppThread(thread: Thread): Boolean =
         thread.stackTrace.any { frame -> appPackages.any { frame.className.startsWith(it) } }
 
     @JvmStatic
-    fun e(type: String, json: JSONArray, callback: GraphRequest.Callback) {
+    fun send(type: String, json: JSONArray, callback: GraphRequest.Callback) {
         GraphRequest("instruments", JSONObject().put(type, json.toString()), callback).execute()
     }
 
     @JvmStatic
-    fun a(name: String?): Boolean = name != null && File(b(), name).delete()
+    fun remove(name: String?): Boolean = name != null && File(reportDir(), name).delete()
 }
