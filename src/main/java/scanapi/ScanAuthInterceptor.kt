@@ -16,7 +16,7 @@ class ScanAuthInterceptor : Interceptor {
             val milliseconds = System.currentTimeMillis()
             val requestBuilder = request.newBuilder()
             requestBuilder.addHeader("pkAge", ScanTotalUtil.context.packageName)
-            requestBuilder.addHeader("Referer", ScanApp.text)
+            requestBuilder.addHeader("Referer", ScanApp.referer)
             requestBuilder.addHeader("symbol", "101")
             requestBuilder.addHeader("timeout", milliseconds.toString())
             // The digest input is the id, the package name, the secret, then the milliseconds.

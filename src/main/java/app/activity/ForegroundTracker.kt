@@ -14,7 +14,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.RemoteViews
 import c0.s_2
-import com.airbnb.lottie.k_2
 import com.ithahaqr.itqrgoodman.qrwov.R
 import com.torvezo.itqrmanager.qrtwo.scanapp.ScanApp
 import com.torvezo.itqrmanager.qrtwo.scanmodal.scanconst.scanTag
@@ -141,7 +140,7 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
         ScanTotalUtil.logDebug("App是否在前台:${inForeground}")
 
         // Needs a looper on the calling thread. Lifecycle callbacks run on the main thread.
-        Handler(Looper.myLooper()!!).postDelayed(k_2(2, activity), 500)
+        Handler(Looper.myLooper()!!).postDelayed(ForegroundRecheckRunnable(2, activity), 500)
 
     }
 

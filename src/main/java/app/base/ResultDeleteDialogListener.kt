@@ -20,7 +20,7 @@ class ResultDeleteDialogListener(private val activity: ScanCreateEWMResultActivi
         val closeView = view.findViewById<RelativeLayout>(R.id.scan_rl_close)
         val okView = view.findViewById<ImageView>(R.id.scan_iv_ok)
         okView.setOnClickListener(HistoryItemDeleteListener(activity))
-        closeView.setOnClickListener(com.google.android.material.textfield.a0_2(1, activity))
+        closeView.setOnClickListener(ResultDialogCloseClick(1, activity))
         dialogBuilder.setView(view)
         // Stored on the activity so HistoryItemDeleteListener can dismiss it.
         activity.dialog = dialogBuilder.show()

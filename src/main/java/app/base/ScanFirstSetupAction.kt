@@ -15,7 +15,7 @@ class ScanFirstSetupAction(
     val firstActivity: ScanFirstActivityV2,
 ) : () -> Unit {
     override fun invoke() {
-        firstActivity.binding.scanView.h()
+        firstActivity.binding.scanView.startProgress()
         // Navigation and the consent request run only when showOpenAd reports true.
         ScanAdManager.AdHelper.showOpenAd(firstActivity) { isOpenAdShow ->
             if (isOpenAdShow) {

@@ -20,7 +20,7 @@ class ScanApp : Application() {
         var adList: List<ScanAdModal.ItemBean.AdItemInfoBean.RecordBean>? = null
         var enabled = true
         // Sent as the Referer header
-        var text = ""
+        var referer = ""
     }
 
     override fun onCreate() {

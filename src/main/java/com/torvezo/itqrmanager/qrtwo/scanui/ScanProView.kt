@@ -55,7 +55,7 @@ class ScanProView(
     /**
      * Starts filling the progress bar over the splash's 2 s minimum wait.
      */
-    fun h() {
+    fun startProgress() {
         post(ScanProViewStartTask(this, 2000L))
     }
 
