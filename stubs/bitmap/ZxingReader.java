@@ -1,13 +1,12 @@
-// Base of the barcode library's reader stand-ins: hands the bitmap on to a ZXing reader and converts its Result to Result2.
+// Base of the barcode library's reader stand-ins: hands the bitmap on to a ZXing reader and converts its Result to the project's barcode.core.Result.
 package bitmap;
 
-import barcode.core.Result2;
+import barcode.core.Result;
 import barcode.core.ResultPoint;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
-import com.google.zxing.Result;
 import java.util.Map;
 
 public abstract class ZxingReader implements barcode.core.Reader {
@@ -18,14 +17,14 @@ public abstract class ZxingReader implements barcode.core.Reader {
     }
 
     @Override
-    public final Result2 decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws ChecksumException, FormatException, NotFoundException {
-        Result r = reader.decode(image.zxing, hints);
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws ChecksumException, FormatException, NotFoundException {
+        com.google.zxing.Result r = reader.decode(image.zxing, hints);
         com.google.zxing.ResultPoint[] zp = r.getResultPoints();
         ResultPoint[] points = zp == null ? null : new ResultPoint[zp.length];
         for (int i = 0; points != null && i < zp.length; i++) {
             points[i] = zp[i] == null ? null : new ResultPoint(zp[i].getX(), zp[i].getY());
         }
-        Result2 result = new Result2(r.getText(), r.getRawBytes(), points, r.getBarcodeFormat());
+        Result result = new Result(r.getText(), r.getRawBytes(), points, r.getBarcodeFormat());
         result.putAllMetadata(r.getResultMetadata());
         return result;
     }

@@ -27,7 +27,7 @@ class HistoryItemDeleteListener(private val activity: ScanCreateEWMResultActivit
             if (item?.id != id) newList.add(item)
         }
         // The filtered list replaces the stored "historyData" before the dialog closes.
-        ScanTotalUtil.putHistoryPref(context, "historyData", ScanTotalUtil.toJson2(newList))
+        ScanTotalUtil.putHistoryPref(context, "historyData", ScanTotalUtil.scanObjToJson(newList))
         activity.dialog?.dismiss()
         // Finishes these pages by class name, so renaming them breaks this.
         ForegroundTracker.ActivityFinisher.finishNamed(arrayOf(

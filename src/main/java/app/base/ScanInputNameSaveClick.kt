@@ -56,6 +56,6 @@ class ScanInputNameSaveClick(
         // Start a new list when no history could be read
         val list = fromJson ?: mutableListOf()
         list.add(historyBean)
-        ScanTotalUtil.putHistoryPref(context1, "historyData", ScanTotalUtil.toJson2(list))
+        ScanTotalUtil.putHistoryPref(context1, "historyData", ScanTotalUtil.scanObjToJson(list))
     }
 }

@@ -27,7 +27,7 @@ public final class MultiFormatReader implements Reader {
      * @throws NotFoundException Any errors which occurred
      */
     @Override
-	public final Result2 decode(bitmap.BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException {
+	public final Result decode(bitmap.BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException {
         // The reader list is rebuilt on every call, so hints from an earlier call never carry
         // over.
         setHints(hints);
@@ -38,7 +38,7 @@ public final class MultiFormatReader implements Reader {
      * @return The contents of the image
      * @throws NotFoundException Any errors which occurred
      */
-    private Result2 decodeInternal(bitmap.BinaryBitmap image) throws NotFoundException {
+    private Result decodeInternal(bitmap.BinaryBitmap image) throws NotFoundException {
         // readers is null until setHints has run; then no reader is tried and NotFoundException is
         // thrown.
         if (readers != null) {

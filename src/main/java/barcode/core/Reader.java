@@ -12,6 +12,6 @@ import java.util.Map;
  */
 public interface Reader
 {
-	Result2 decode(bitmap.BinaryBitmap image, Map<DecodeHintType, ?> hints) throws ChecksumException, FormatException, NotFoundException;
+	Result decode(bitmap.BinaryBitmap image, Map<DecodeHintType, ?> hints) throws ChecksumException, FormatException, NotFoundException;
 	void reset();
 }

@@ -10,7 +10,7 @@ import java.util.Map;
  * Holds the decoded text, raw bytes, points and format. Metadata stays null until something is
  * put.
  */
-public final class Result2 {
+public final class Result {
 
 	public final String text;
 	public final byte[] rawBytes;
@@ -18,11 +18,11 @@ public final class Result2 {
 	public final BarcodeFormat format;
 	public Map<ResultMetadataType,Object> resultMetadata;
 
-	public Result2(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat format) {
+	public Result(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat format) {
 	    this(text, rawBytes, resultPoints, format, 0);
 	}
 	
-	public Result2(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat format, int timestamp) {
+	public Result(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat format, int timestamp) {
 	    this.text = text;
 	    this.rawBytes = rawBytes;
 	    this.resultPoints = resultPoints;

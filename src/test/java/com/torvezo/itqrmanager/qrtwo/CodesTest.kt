@@ -59,7 +59,7 @@ class CodesTest {
         assertEquals("", ScanTotalUtil.getHistoryJson(app))
         assertTrue(ScanTotalUtil.loadHistoryList(app).isEmpty())
         val items = listOf(ScanHistoryBean("Text", "hi,tips:x", "2024-01-02", 5L))
-        ScanTotalUtil.putHistoryPref(app, "historyData", ScanTotalUtil.toJson2(items))
+        ScanTotalUtil.putHistoryPref(app, "historyData", ScanTotalUtil.scanObjToJson(items))
         assertEquals(items, ScanTotalUtil.loadHistoryList(app))
         ScanTotalUtil.putHistoryPref(app, "historyData", "[{\"id\":")
         assertTrue(ScanTotalUtil.loadHistoryList(app).isEmpty())

@@ -42,7 +42,7 @@ class ScreensTest {
 
     private fun idle(ms: Long = 0) = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun next(x: Activity) = shadowOf(x).nextStartedActivity
-    private fun history(vararg e: ScanHistoryBean) = ScanTotalUtil.putHistoryPref(app, "historyData", ScanTotalUtil.toJson2(e.toList()))
+    private fun history(vararg e: ScanHistoryBean) = ScanTotalUtil.putHistoryPref(app, "historyData", ScanTotalUtil.scanObjToJson(e.toList()))
     private fun back(x: Activity) = x.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
     private fun home(i: Intent? = null) = Robolectric.buildActivity(ScanHomeActivity::class.java, i).setup().get()
     private fun views(v: View, id: Int): List<TextView> =

@@ -64,7 +64,7 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
                     null
                 } ?: mutableListOf())
                 histories.addAll(defaultHistoryData)
-                val historyData = ScanTotalUtil.toJson2(histories)
+                val historyData = ScanTotalUtil.scanObjToJson(histories)
                 ScanTotalUtil.putHistoryPref(context, "historyData", historyData)
             }
         }

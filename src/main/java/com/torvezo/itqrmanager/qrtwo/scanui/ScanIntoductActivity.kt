@@ -21,7 +21,7 @@ class ScanIntoductActivity : BaseBindingActivity<ScrollImageBinding>(R.layout.sc
         
     }
 
-    private var timer2: Timer? = null
+    private var scrollTimer: Timer? = null
 
     private var scrollOffset = 0
 
@@ -58,16 +58,16 @@ class ScanIntoductActivity : BaseBindingActivity<ScrollImageBinding>(R.layout.sc
     }
 
     override fun initData() {
-        timer2 = Timer()
+        scrollTimer = Timer()
         // Advances 3 px every 20 ms, about 150 px per second. The modulo wraps the offset, so with
         // a height of 2000 an offset of 2003 scrolls back to 3.
-        timer2?.schedule(object : TimerTask() {
+        scrollTimer?.schedule(object : TimerTask() {
             override fun run() {
                 scrollOffset += 3
                 val screenHeight = activity.windowManager.defaultDisplay.height
                 val scrollValue = scrollOffset % screenHeight
                 if (scrollValue >= screenHeight) {
-                    timer2?.cancel()
+                    scrollTimer?.cancel()
                 }
                 //自动滚动，范围0-screenHeight
                 runOnUiThread { binding.scrollView.smoothScrollTo(0, scrollValue) }
@@ -79,7 +79,7 @@ class ScanIntoductActivity : BaseBindingActivity<ScrollImageBinding>(R.layout.sc
             // Any touch stops auto-scroll for good, since a cancelled Timer cannot be rescheduled.
             // Returning true consumes the event.
             override fun onTouch(v: View, event: MotionEvent?): Boolean {
-                timer2?.cancel()
+                scrollTimer?.cancel()
                 return true
             }
         })
@@ -90,7 +90,7 @@ class ScanIntoductActivity : BaseBindingActivity<ScrollImageBinding>(R.layout.sc
      */
     override fun onDestroy() {
         super.onDestroy()
-        timer2?.cancel()
+        scrollTimer?.cancel()
     }
 
     override fun createAnimator(): ObjectAnimator {

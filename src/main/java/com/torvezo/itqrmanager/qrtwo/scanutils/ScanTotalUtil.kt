@@ -99,7 +99,7 @@ class ScanTotalUtil {
         /**
          * 对象转String 转不出来返回空
          */
-        fun toJson2(obj: List<*>): String = try {
+        fun scanObjToJson(obj: List<*>): String = try {
             Gson().toJson(obj)
         } catch (e: Exception) {
             ""
