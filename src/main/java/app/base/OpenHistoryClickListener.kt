@@ -17,7 +17,7 @@ class OpenHistoryClickListener(private val activity: ScanScanQrListActivity) :
         )
         // These statics are set right after the launch is requested, with the time in milliseconds
         // since the epoch.
-        ScanScanHistoryListActivity.adShown = true
-        ScanScanHistoryListActivity.lastAdTime = System.currentTimeMillis()
+        ScanScanHistoryListActivity.opened = true
+        ScanScanHistoryListActivity.lastOpenTime = System.currentTimeMillis()
     }
 }

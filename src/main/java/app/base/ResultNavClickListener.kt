@@ -16,57 +16,56 @@ class ResultNavClickListener(private val activity: ScanCreateEWMResultActivity) 
      * reopens whichever one was opened longest ago.
      */
     override fun onClick(v: View) {
-        // adLoaded also means "create list already opened"; only the branches that open that page
-        // set it.
-        if (ScanCreateEWMListActivity.adLoaded) {
-            if (!ScanScanQrListActivity.adShown) {
+        // Only the branches that open the create list set its opened flag.
+        if (ScanCreateEWMListActivity.opened) {
+            if (!ScanScanQrListActivity.opened) {
                 val scanScanQrListActivity = Intent(activity, ScanScanQrListActivity::class.java)
                 activity.startActivity(scanScanQrListActivity)
                 // Flags and timestamps are set right after starting the page, so the next click
                 // sees this page as opened.
-                ScanScanQrListActivity.adShown = true
-                ScanScanQrListActivity.lastAdTime = System.currentTimeMillis()
-            } else if (!ScanScanHistoryListActivity.adShown) {
+                ScanScanQrListActivity.opened = true
+                ScanScanQrListActivity.lastOpenTime = System.currentTimeMillis()
+            } else if (!ScanScanHistoryListActivity.opened) {
                 val scanScanHistoryListActivity = Intent(activity, ScanScanHistoryListActivity::class.java)
                 activity.startActivity(scanScanHistoryListActivity)
-                ScanScanHistoryListActivity.adShown = true
-                ScanScanHistoryListActivity.lastAdTime = System.currentTimeMillis()
+                ScanScanHistoryListActivity.opened = true
+                ScanScanHistoryListActivity.lastOpenTime = System.currentTimeMillis()
             } else {
                 // Each page's time is stamped when it opens, so the minimum is the page opened
                 // longest ago.
                 val oldestActivityTime = minOf(
-                    ScanCreateEWMListActivity.lastShownTime,
-                    ScanScanQrListActivity.lastAdTime,
-                    ScanScanHistoryListActivity.lastAdTime
+                    ScanCreateEWMListActivity.lastOpenTime,
+                    ScanScanQrListActivity.lastOpenTime,
+                    ScanScanHistoryListActivity.lastOpenTime
                 )
                 // Branches are tested in order, so on equal times the create list wins, then the
                 // QR list.
                 when (oldestActivityTime) {
-                    ScanCreateEWMListActivity.lastShownTime -> {
+                    ScanCreateEWMListActivity.lastOpenTime -> {
                         val scanCreateEWMListActivity = Intent(activity, ScanCreateEWMListActivity::class.java)
                         activity.startActivity(scanCreateEWMListActivity)
-                        ScanCreateEWMListActivity.adLoaded = true
-                        ScanCreateEWMListActivity.lastShownTime = System.currentTimeMillis()
+                        ScanCreateEWMListActivity.opened = true
+                        ScanCreateEWMListActivity.lastOpenTime = System.currentTimeMillis()
                     }
-                    ScanScanQrListActivity.lastAdTime -> {
+                    ScanScanQrListActivity.lastOpenTime -> {
                         val scanScanQrListActivity = Intent(activity, ScanScanQrListActivity::class.java)
                         activity.startActivity(scanScanQrListActivity)
-                        ScanScanQrListActivity.adShown = true
-                        ScanScanQrListActivity.lastAdTime = System.currentTimeMillis()
+                        ScanScanQrListActivity.opened = true
+                        ScanScanQrListActivity.lastOpenTime = System.currentTimeMillis()
                     }
-                    ScanScanHistoryListActivity.lastAdTime -> {
+                    ScanScanHistoryListActivity.lastOpenTime -> {
                         val scanScanHistoryListActivity = Intent(activity, ScanScanHistoryListActivity::class.java)
                         activity.startActivity(scanScanHistoryListActivity)
-                        ScanScanHistoryListActivity.adShown = true
-                        ScanScanHistoryListActivity.lastAdTime = System.currentTimeMillis()
+                        ScanScanHistoryListActivity.opened = true
+                        ScanScanHistoryListActivity.lastOpenTime = System.currentTimeMillis()
                     }
                 }
             }
         } else {
             val scanCreateEWMListActivity = Intent(activity, ScanCreateEWMListActivity::class.java)
             activity.startActivity(scanCreateEWMListActivity)
-            ScanCreateEWMListActivity.adLoaded = true
-            ScanCreateEWMListActivity.lastShownTime = System.currentTimeMillis()
+            ScanCreateEWMListActivity.opened = true
+            ScanCreateEWMListActivity.lastOpenTime = System.currentTimeMillis()
         }
     }
 }

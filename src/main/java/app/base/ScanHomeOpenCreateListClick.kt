@@ -12,8 +12,8 @@ class ScanHomeOpenCreateListClick(
         homeActivity.context.let { ctx ->
             ctx.startActivity(Intent(ctx, ScanCreateEWMListActivity::class.java))
         }
-        // Marks the list screen's ad as loaded and stamps the time in its static state.
-        ScanCreateEWMListActivity.adLoaded = true
-        ScanCreateEWMListActivity.lastShownTime = System.currentTimeMillis()
+        // Marks the list screen as opened and stamps the time in its static state.
+        ScanCreateEWMListActivity.opened = true
+        ScanCreateEWMListActivity.lastOpenTime = System.currentTimeMillis()
     }
 }

@@ -12,8 +12,8 @@ class ScanHomeOpenQrListClick(
         homeActivity.context.let { ctx ->
             ctx.startActivity(Intent(ctx, ScanScanQrListActivity::class.java))
         }
-        // Records in the list screen's static state that an ad was just shown.
-        ScanScanQrListActivity.adShown = true
-        ScanScanQrListActivity.lastAdTime = System.currentTimeMillis()
+        // Records in the list screen's static state that it was just opened.
+        ScanScanQrListActivity.opened = true
+        ScanScanQrListActivity.lastOpenTime = System.currentTimeMillis()
     }
 }

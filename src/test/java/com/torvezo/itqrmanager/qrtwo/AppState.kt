@@ -31,12 +31,12 @@ fun resetAppState() {
         cache.loading = false
         cache.adId = ""
     }
-    ScanCreateEWMListActivity.adLoaded = false
-    ScanCreateEWMListActivity.lastShownTime = 0L
-    ScanScanQrListActivity.adShown = false
-    ScanScanQrListActivity.lastAdTime = 0L
-    ScanScanHistoryListActivity.adShown = false
-    ScanScanHistoryListActivity.lastAdTime = 0L
+    ScanCreateEWMListActivity.opened = false
+    ScanCreateEWMListActivity.lastOpenTime = 0L
+    ScanScanQrListActivity.opened = false
+    ScanScanQrListActivity.lastOpenTime = 0L
+    ScanScanHistoryListActivity.opened = false
+    ScanScanHistoryListActivity.lastOpenTime = 0L
     ScanApp.startCount = 0
     ScanApp.appInfoList = null
     ScanApp.adList = null

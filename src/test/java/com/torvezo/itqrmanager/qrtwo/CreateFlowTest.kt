@@ -223,9 +223,9 @@ class CreateFlowTest {
         assertEquals(listOf(0, 1, 2), List(3) { click() })
         // times of create list, QR list, history -> the page opened
         for ((times, page) in listOf(listOf(3L, 1L, 2L) to 1, listOf(3L, 2L, 1L) to 2, listOf(5L, 5L, 5L) to 0, listOf(5L, 4L, 4L) to 1)) {
-            CreateList.lastShownTime = times[0]
-            ScanScanQrListActivity.lastAdTime = times[1]
-            ScanScanHistoryListActivity.lastAdTime = times[2]
+            CreateList.lastOpenTime = times[0]
+            ScanScanQrListActivity.lastOpenTime = times[1]
+            ScanScanHistoryListActivity.lastOpenTime = times[2]
             assertEquals(page, click())
         }
     }

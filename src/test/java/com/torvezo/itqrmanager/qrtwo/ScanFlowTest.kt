@@ -105,7 +105,7 @@ class ScanFlowTest {
         assertEquals(ScanMyActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         list.binding.createImage.performClick()
         assertEquals(ScanScanHistoryListActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
-        assertTrue(ScanScanHistoryListActivity.adShown && ScanScanHistoryListActivity.lastAdTime > 0)
+        assertTrue(ScanScanHistoryListActivity.opened && ScanScanHistoryListActivity.lastOpenTime > 0)
         ScanAdManager.interCache.loading = false // home's own request may still be open
         list.binding.containerLayout.performClick()
         assertTrue(ScanAdManager.interCache.loading)

@@ -98,10 +98,10 @@ class ScreensTest {
         assertTrue(home.binding.nativeAdView.i.text.isNotEmpty())
         home.binding.scanImage.performClick()
         assertEquals(ScanScanQrListActivity::class.java.name, next(home).component!!.className)
-        assertTrue(ScanScanQrListActivity.adShown)
+        assertTrue(ScanScanQrListActivity.opened)
         home.binding.createEwmImage.performClick()
         assertEquals(ScanCreateEWMListActivity::class.java.name, next(home).component!!.className)
-        assertTrue(ScanCreateEWMListActivity.adLoaded)
+        assertTrue(ScanCreateEWMListActivity.opened)
     }
 
     @Test

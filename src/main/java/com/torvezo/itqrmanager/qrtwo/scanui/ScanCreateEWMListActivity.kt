@@ -69,7 +69,7 @@ class ScanCreateEWMListActivity : BaseBindingActivity<ScanFunctionsBaseBinding>(
     }
 
     companion object {
-        var lastShownTime = 0L
-        var adLoaded = false
+        var lastOpenTime = 0L
+        var opened = false
     }
 }

@@ -113,17 +113,17 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
 
     /**
      * Back never closes this screen. The first press opens ScanCreateEWMListActivity and records
-     * when. While adLoaded stays true, later presses are consumed and do nothing.
+     * when. While opened stays true, later presses are consumed and do nothing.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if (!ScanCreateEWMListActivity.adLoaded) {
+            if (!ScanCreateEWMListActivity.opened) {
                 with(context) {
                     startActivity(Intent(this, ScanCreateEWMListActivity::class.java))
                 }
-                ScanCreateEWMListActivity.adLoaded = true
-                ScanCreateEWMListActivity.lastShownTime = System.currentTimeMillis()
+                ScanCreateEWMListActivity.opened = true
+                ScanCreateEWMListActivity.lastOpenTime = System.currentTimeMillis()
             }
             return true
         }

@@ -28,10 +28,10 @@ class ScanScanHistoryListActivity : BaseBindingActivity<FunctionsContainerBindin
     override fun getAdTemplate(): TemplateView? = binding.nativeAdView
 
     companion object {
-        var adShown = false
+        var opened = false
 
 
-        var lastAdTime = 0L
+        var lastOpenTime = 0L
     }
 
     override fun initData() {

@@ -26,8 +26,8 @@ class ScanScanQrListActivity : BaseBindingActivity<MyContainerBinding>(R.layout.
     override fun getAdTemplate(): TemplateView? = binding.nativeAdView
 
     companion object {
-        var adShown = false
-        var lastAdTime = 0L
+        var opened = false
+        var lastOpenTime = 0L
     }
 
     override fun initData() {
