@@ -17,14 +17,14 @@ class ScanTypeSelectHandler(
         when {
             // Types not matched below leave the input text as it was.
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_YOU_TU_BE) ->
-                activity.binding.emailV2Input.setText("https://www.YouTuBe.com/")
+                activity.binding.urlInput.setText("https://www.YouTuBe.com/")
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_INSTAGRAM) ->
-                activity.binding.emailV2Input.setText("https://www.instagram.com/")
+                activity.binding.urlInput.setText("https://www.instagram.com/")
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_TWITTER) ->
-                activity.binding.emailV2Input.setText("https://www.Twitter.com/")
+                activity.binding.urlInput.setText("https://www.Twitter.com/")
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_FB) ||
             TextUtils.equals(typeStr, ScanTypeConst.TYPE_FB) ->
-                activity.binding.emailV2Input.setText("https://www.Facebook.com/")
+                activity.binding.urlInput.setText("https://www.Facebook.com/")
         }
     }
 }

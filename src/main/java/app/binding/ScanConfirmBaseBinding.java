@@ -12,9 +12,9 @@ abstract public class ScanConfirmBaseBinding extends ViewDataBinding
 {
 	// Views:
 	@NonNull
-	public final android.widget.ImageView backgroundImage;
+	public final android.widget.ImageView ivConfirm;
 	@NonNull
-	public final android.widget.ImageView confirmImage;
+	public final android.widget.ImageView ivErWeiMa;
 	@NonNull
 	public final android.widget.RelativeLayout backContainer;
 	@NonNull
@@ -25,16 +25,16 @@ abstract public class ScanConfirmBaseBinding extends ViewDataBinding
 	public final android.view.View emptyView;
 	
 	/**
-	 * backgroundImage and confirmImage share a type, so swapping them still compiles.
+	 * ivConfirm and ivErWeiMa share a type, so swapping them still compiles.
 	 */
-	public ScanConfirmBaseBinding(View root, android.widget.ImageView backgroundImage, android.widget.ImageView confirmImage, android.widget.RelativeLayout backContainer, android.widget.EditText msgInput, com.google.android.ads.nativetemplates.TemplateView templateView, android.view.View emptyView)
+	public ScanConfirmBaseBinding(View root, android.widget.ImageView ivConfirm, android.widget.ImageView ivErWeiMa, android.widget.RelativeLayout backContainer, android.widget.EditText msgInput, com.google.android.ads.nativetemplates.TemplateView templateView, android.view.View emptyView)
 	{
 		// Passes no binding component and no observable local fields.
 		super(null, root, 0);
 
-		this.backgroundImage = backgroundImage;
+		this.ivConfirm = ivConfirm;
 
-		this.confirmImage = confirmImage;
+		this.ivErWeiMa = ivErWeiMa;
 
 		this.backContainer = backContainer;
 

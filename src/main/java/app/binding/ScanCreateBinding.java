@@ -56,7 +56,7 @@ public final class ScanCreateBinding extends ScanInputBinding
 	private ScanCreateBinding(View view, Object[] views)
 	{
 		// Each index must match the viewIdMap number of the view its parameter expects.
-		super(view, (ConstraintLayout) views[6], (ConstraintLayout) views[13], (ImageView) views[17], (RelativeLayout) views[2], (EditText) views[12], (EditText) views[16], (EditText) views[8], (EditText) views[10], (EditText) views[14], (TemplateView) views[4], (RecyclerView) views[18]);
+		super(view, (ConstraintLayout) views[6], (ConstraintLayout) views[13], (ImageView) views[17], (RelativeLayout) views[2], (EditText) views[8], (EditText) views[10], (EditText) views[12], (EditText) views[14], (EditText) views[16], (TemplateView) views[4], (RecyclerView) views[18]);
 		((ConstraintLayout) views[0]).setTag(null);
 		// This keyed tag finds this binding from the view. It is separate from the plain tag
 		// cleared above.

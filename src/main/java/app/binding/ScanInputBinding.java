@@ -17,7 +17,7 @@ abstract public class ScanInputBinding extends ViewDataBinding
 	@NonNull
 	public final androidx.constraintlayout.widget.ConstraintLayout inputContainer2;
 	@NonNull
-	public final android.widget.ImageView imageView;
+	public final android.widget.ImageView ivCreate;
 	@NonNull
 	public final android.widget.RelativeLayout backContainer;
 	@NonNull
@@ -39,7 +39,7 @@ abstract public class ScanInputBinding extends ViewDataBinding
 	 * The five EditText parameters share one type, so a swapped argument still compiles. Check the
 	 * order against each field by hand.
 	 */
-	public ScanInputBinding(View root, androidx.constraintlayout.widget.ConstraintLayout inputContainer, androidx.constraintlayout.widget.ConstraintLayout inputContainer2, android.widget.ImageView imageView, android.widget.RelativeLayout backContainer, android.widget.EditText nameInput, android.widget.EditText phoneInput, android.widget.EditText emailInput, android.widget.EditText urlInput, android.widget.EditText emailV2Input, com.google.android.ads.nativetemplates.TemplateView templateView, androidx.recyclerview.widget.RecyclerView functionsList)
+	public ScanInputBinding(View root, androidx.constraintlayout.widget.ConstraintLayout inputContainer, androidx.constraintlayout.widget.ConstraintLayout inputContainer2, android.widget.ImageView ivCreate, android.widget.RelativeLayout backContainer, android.widget.EditText nameInput, android.widget.EditText phoneInput, android.widget.EditText emailInput, android.widget.EditText urlInput, android.widget.EditText emailV2Input, com.google.android.ads.nativetemplates.TemplateView templateView, androidx.recyclerview.widget.RecyclerView functionsList)
 	{
 		// Passes no binding component and no observable local fields.
 		super(null, root, 0);
@@ -47,7 +47,7 @@ abstract public class ScanInputBinding extends ViewDataBinding
 		this.inputContainer = inputContainer;
 		this.inputContainer2 = inputContainer2;
 
-		this.imageView = imageView;
+		this.ivCreate = ivCreate;
 
 		this.backContainer = backContainer;
 

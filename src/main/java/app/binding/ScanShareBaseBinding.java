@@ -12,13 +12,13 @@ abstract public class ScanShareBaseBinding extends ViewDataBinding
 {
 	// Views:
 	@NonNull
-	public final android.widget.ImageView backgroundImage;
+	public final android.widget.ImageView ivErWeiMa;
 	@NonNull
 	public final android.widget.RelativeLayout backContainer;
 	@NonNull
 	public final android.widget.RelativeLayout deleteContainer;
 	@NonNull
-	public final android.widget.ImageView erWeiMaImage;
+	public final android.widget.ImageView scanIvShare;
 	@NonNull
 	public final com.google.android.ads.nativetemplates.TemplateView templateView;
 	@NonNull
@@ -30,17 +30,17 @@ abstract public class ScanShareBaseBinding extends ViewDataBinding
 	 * Both ImageView and both RelativeLayout parameters share a type, so swapped arguments still
 	 * compile.
 	 */
-	public ScanShareBaseBinding(View root, android.widget.ImageView backgroundImage, android.widget.RelativeLayout backContainer, android.widget.RelativeLayout deleteContainer, android.widget.ImageView erWeiMaImage, com.google.android.ads.nativetemplates.TemplateView templateView, android.widget.TextView infoText, android.view.View emptyView)
+	public ScanShareBaseBinding(View root, android.widget.ImageView ivErWeiMa, android.widget.RelativeLayout backContainer, android.widget.RelativeLayout deleteContainer, android.widget.ImageView scanIvShare, com.google.android.ads.nativetemplates.TemplateView templateView, android.widget.TextView infoText, android.view.View emptyView)
 	{
 		// Passes no binding component and no observable local fields.
 		super(null, root, 0);
 
-		this.backgroundImage = backgroundImage;
+		this.ivErWeiMa = ivErWeiMa;
 
 		this.backContainer = backContainer;
 		this.deleteContainer = deleteContainer;
 
-		this.erWeiMaImage = erWeiMaImage;
+		this.scanIvShare = scanIvShare;
 
 		this.templateView = templateView;
 

@@ -125,12 +125,12 @@ class CreateFlowTest {
         assertTrue((chips.parent as View).scrollX > 0)
         assertEquals(View.GONE, create.binding.inputContainer2.visibility)
         // Nothing typed: a toast, and Create stays
-        create.binding.imageView.performClick()
+        create.binding.ivCreate.performClick()
         assertEquals("Please enter content" to null, ShadowToast.getTextOfLatestToast() to shadowOf(create).nextStartedActivity)
         assertFalse(create.isFinishing)
         text(create, R.id.scan_et_input_name).setText("Ann")
         text(create, R.id.scan_et_input_email).setText("a@b.c")
-        create.binding.imageView.performClick()
+        create.binding.ivCreate.performClick()
         var intent = shadowOf(create).nextStartedActivity
         assertEquals(listOf(InputName::class.java.name, "Ann,a@b.c", "TYPE_SMS"),
             listOf(intent.component!!.className, intent.getStringExtra("KEY_INFO"), intent.getStringExtra("KEY_TYPE")))
@@ -139,7 +139,7 @@ class CreateFlowTest {
         assertEquals(listOf(9), data.indices.filter { data[it].isSelect })
         assertEquals(View.GONE, create.binding.inputContainer.visibility)
         text(create, R.id.scan_et_input_url).append("me")
-        create.binding.imageView.performClick()
+        create.binding.ivCreate.performClick()
         intent = shadowOf(create).nextStartedActivity
         assertEquals("https://www.YouTuBe.com/me" to "TYPE_YOU_TU_BE", intent.getStringExtra("KEY_INFO") to intent.getStringExtra("KEY_TYPE"))
     }
@@ -148,11 +148,11 @@ class CreateFlowTest {
     fun inputNameShowsTheQrAndSavesTheEntry() {
         val create = open(Create::class.java, extras("KEY_TYPE" to "TYPE_TEXT"))
         text(create, R.id.scan_et_input_name).setText("Hello QR")
-        create.binding.imageView.performClick()
+        create.binding.ivCreate.performClick()
         val input = next(create, InputName::class.java)
-        assertEquals("Hello QR", qr(input.binding.confirmImage))
+        assertEquals("Hello QR", qr(input.binding.ivErWeiMa))
         input.binding.msgInput.setText("note")
-        input.binding.backgroundImage.performClick()
+        input.binding.ivConfirm.performClick()
         val intent = shadowOf(input).nextStartedActivity
         val id = intent.getLongExtra("KEY_ID", 0)
         assertEquals(Result::class.java.name to "Hello QR,tips:note", intent.component!!.className to intent.getStringExtra("KEY_INFO"))
@@ -169,14 +169,14 @@ class CreateFlowTest {
         val list = open(CreateList::class.java)
         val create = open(Create::class.java, extras("KEY_TYPE" to "TYPE_URL"))
         text(create, R.id.scan_et_input_name).setText("https://a.b")
-        create.binding.imageView.performClick()
+        create.binding.ivCreate.performClick()
         val input = next(create, InputName::class.java)
-        input.binding.backgroundImage.performClick()
+        input.binding.ivConfirm.performClick()
         val result = next(input, Result::class.java)
         // No action bar covers the screen's own header: Back sits at the top of the window
         val back = IntArray(2).also { result.findViewById<View>(R.id.rl_back_container).getLocationInWindow(it) }
         assertTrue(result.actionBar == null && back[1] < 56)
-        assertEquals("https://a.b,tips:", qr(result.binding.backgroundImage))
+        assertEquals("https://a.b,tips:", qr(result.binding.ivErWeiMa))
         assertEquals("https://a.b,tips:", result.binding.infoText.text.toString())
 
         result.binding.deleteContainer.performClick()
@@ -195,11 +195,11 @@ class CreateFlowTest {
         val create = open(Create::class.java, extras("KEY_TYPE" to "TYPE_NONE"))
         assertTrue(ScanDefaultData.typeData.none { it.isSelect })
         text(create, R.id.scan_et_input_url).setText("x")
-        create.binding.imageView.performClick()
+        create.binding.ivCreate.performClick()
         val intent = shadowOf(create).nextStartedActivity
         for (old in listOf(null, "{garbled")) {
             old?.let { ScanTotalUtil.putHistoryPref(create, "historyData", it) }
-            open(InputName::class.java, intent).binding.backgroundImage.performClick()
+            open(InputName::class.java, intent).binding.ivConfirm.performClick()
             assertEquals(listOf("TYPE_URL" to "x,tips:"), history().map { it.type to it.content })
         }
     }
@@ -233,12 +233,12 @@ class CreateFlowTest {
     @Test
     fun shareOffersThePngOnlyWhenAnAppTakesImages() {
         val result = open(Result::class.java, extras("KEY_INFO" to "share me"))
-        result.binding.erWeiMaImage.performClick()
+        result.binding.scanIvShare.performClick()
         assertNull(shadowOf(result).nextStartedActivity)
 
         val target = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "share.app"; name = "share.app.Send" } }
         shadowOf(result.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("image/*"), target)
-        result.binding.erWeiMaImage.performClick()
+        result.binding.scanIvShare.performClick()
         val chooser = shadowOf(result).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_CHOOSER to "image/*", chooser.action to send.type)
@@ -250,13 +250,13 @@ class CreateFlowTest {
         }
         // With no image nothing is shared
         result.qrBitmap = null
-        result.binding.erWeiMaImage.performClick()
+        result.binding.scanIvShare.performClick()
         assertNull(shadowOf(result).nextStartedActivity)
     }
 
     @Test
     fun qrClickAndBackCloseExactlyTheCreateFlow() {
-        for (close in listOf<(Result) -> Unit>({ it.binding.backgroundImage.performClick() }, { it.onKeyDown(KEYCODE_BACK, null) })) {
+        for (close in listOf<(Result) -> Unit>({ it.binding.ivErWeiMa.performClick() }, { it.onKeyDown(KEYCODE_BACK, null) })) {
             val screens = listOf(open(CreateList::class.java), open(Create::class.java, extras("KEY_TYPE" to "TYPE_TEXT")),
                 open(InputName::class.java, extras("KEY_INFO" to "a")), open(Result::class.java, extras("KEY_INFO" to "a")))
             close(screens[3] as Result)

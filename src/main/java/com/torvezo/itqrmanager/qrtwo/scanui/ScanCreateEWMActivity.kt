@@ -30,7 +30,7 @@ class ScanCreateEWMActivity : BaseBindingActivity<ScanInputBinding>(R.layout.sca
     override fun initViews() {
         binding.backContainer.setOnClickListener(CreateEwmClickListener(this))
 
-        binding.imageView.setOnClickListener {
+        binding.ivCreate.setOnClickListener {
             val container = if (binding.inputContainer.visibility == View.VISIBLE) binding.inputContainer else binding.inputContainer2
             // The visible container's non-empty inputs, joined by ","
             val info = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EditText>()
@@ -103,7 +103,7 @@ class ScanCreateEWMActivity : BaseBindingActivity<ScanInputBinding>(R.layout.sca
      * cycle takes 1.5 s.
      */
     override fun createAnimator(): ObjectAnimator{
-        val animator = ObjectAnimator.ofFloat(binding.imageView, "scaleX", 0.92f, 1.0f)
+        val animator = ObjectAnimator.ofFloat(binding.ivCreate, "scaleX", 0.92f, 1.0f)
         animator.duration = 750L
         animator.repeatMode = ObjectAnimator.REVERSE
         animator.repeatCount = ObjectAnimator.INFINITE

@@ -21,7 +21,7 @@ class ScanCreateEWMInputNameActivity : BaseBindingActivity<ScanConfirmBaseBindin
 
     override fun initViews() {
         binding.backContainer.setOnClickListener(ScanInputNameCancelClick(this))
-        binding.backgroundImage.setOnClickListener(ScanInputNameSaveClick(this))
+        binding.ivConfirm.setOnClickListener(ScanInputNameSaveClick(this))
     }
 
     override fun initData() {
@@ -31,7 +31,7 @@ class ScanCreateEWMInputNameActivity : BaseBindingActivity<ScanConfirmBaseBindin
         // When the extra is missing, toString() on the null info yields "null", so that text is
         // what the QR encodes.
         val bitmap = ScanTotalUtil.createQrBitmap(info.toString())
-        binding.confirmImage.setImageBitmap(bitmap)
+        binding.ivErWeiMa.setImageBitmap(bitmap)
 
         ScanAdManager.AdHelper.showInterAd(this, AdPlacements.inputNameInter, func = ScanInputNameRefreshAction(this))
     }
@@ -60,7 +60,7 @@ class ScanCreateEWMInputNameActivity : BaseBindingActivity<ScanConfirmBaseBindin
     override fun createAnimator(): ObjectAnimator{
         // This is the same endless pulse as the create screen, 750 ms each way, applied to the
         // confirm button.
-        val animator = ObjectAnimator.ofFloat(binding.backgroundImage, "scaleX", 0.92f, 1.0f)
+        val animator = ObjectAnimator.ofFloat(binding.ivConfirm, "scaleX", 0.92f, 1.0f)
         animator.duration = 750L
         animator.repeatMode = ObjectAnimator.REVERSE
         animator.repeatCount = ObjectAnimator.INFINITE

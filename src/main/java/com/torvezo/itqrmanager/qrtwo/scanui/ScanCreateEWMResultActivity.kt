@@ -28,8 +28,8 @@ class ScanCreateEWMResultActivity : BaseBindingActivity<ScanShareBaseBinding>(R.
 
     override fun initViews() {
         binding.backContainer.setOnClickListener(ResultNavClickListener(this))
-        binding.erWeiMaImage.setOnClickListener(ScanResultShareImageClick(this))
-        binding.backgroundImage.setOnClickListener(ScanResultNavigateClick(this))
+        binding.scanIvShare.setOnClickListener(ScanResultShareImageClick(this))
+        binding.ivErWeiMa.setOnClickListener(ScanResultNavigateClick(this))
         binding.deleteContainer.setOnClickListener(ResultDeleteDialogListener(this))
     }
 
@@ -39,7 +39,7 @@ class ScanCreateEWMResultActivity : BaseBindingActivity<ScanShareBaseBinding>(R.
         id = intent.getLongExtra("KEY_ID", defaultCode.toLong())
         // A null info becomes the text "null" in both the QR bitmap and the label.
         qrBitmap = ScanTotalUtil.createQrBitmap(info.toString())
-        binding.backgroundImage.setImageBitmap(qrBitmap)
+        binding.ivErWeiMa.setImageBitmap(qrBitmap)
         binding.infoText.text = info.toString()
 
         // Only IDs 100, 200 and 300 hide the delete control, and every other ID, including 0,
@@ -78,7 +78,7 @@ class ScanCreateEWMResultActivity : BaseBindingActivity<ScanShareBaseBinding>(R.
     }
 
     override fun createAnimator(): ObjectAnimator{
-        val animator = ObjectAnimator.ofFloat(binding.erWeiMaImage, "scaleX", 0.92f, 1.0f)
+        val animator = ObjectAnimator.ofFloat(binding.scanIvShare, "scaleX", 0.92f, 1.0f)
         animator.duration = 750L
         animator.repeatMode = ObjectAnimator.REVERSE
         animator.repeatCount = ObjectAnimator.INFINITE
