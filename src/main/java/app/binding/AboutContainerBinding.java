@@ -19,11 +19,11 @@ public abstract class AboutContainerBinding extends ViewDataBinding {
      * The privacy text comes before the version text. Both are TextView, so a swap would compile
      * unnoticed.
      */
-    public AboutContainerBinding(View view, RelativeLayout relativeLayout, TextView textView, TextView textView1) {
+    public AboutContainerBinding(View view, RelativeLayout containerLayout, TextView privacyText, TextView versionText) {
         // No binding component and no observed fields are passed.
         super(null, view, 0);
-        this.containerLayout = relativeLayout;
-        this.privacyText = textView;
-        this.versionText = textView1;
+        this.containerLayout = containerLayout;
+        this.privacyText = privacyText;
+        this.versionText = versionText;
     }
 }

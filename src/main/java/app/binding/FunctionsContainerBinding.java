@@ -21,11 +21,11 @@ public abstract class FunctionsContainerBinding extends ViewDataBinding {
      * Arguments follow parameter order: container, then ad template, then the list. Subclasses
      * reorder their slots to match.
      */
-    public FunctionsContainerBinding(View view, RelativeLayout relativeLayout, TemplateView TemplateView, RecyclerView recyclerView) {
+    public FunctionsContainerBinding(View view, RelativeLayout containerLayout, TemplateView nativeAdView, RecyclerView functionsList) {
         // No binding component and no observed fields are passed.
         super(null, view, 0);
-        this.containerLayout = relativeLayout;
-        this.nativeAdView = TemplateView;
-        this.functionsList = recyclerView;
+        this.containerLayout = containerLayout;
+        this.nativeAdView = nativeAdView;
+        this.functionsList = functionsList;
     }
 }

@@ -25,13 +25,13 @@ public abstract class MyContainerBinding extends ViewDataBinding {
      * There are two RelativeLayout and two ImageView parameters, so argument order alone decides
      * which field receives which view.
      */
-    public MyContainerBinding(View view, RelativeLayout relativeLayout, RelativeLayout relativeLayout1, ImageView imageView, ImageView imageView1, TemplateView TemplateView) {
+    public MyContainerBinding(View view, RelativeLayout containerLayout, RelativeLayout myContainer, ImageView createImage, ImageView scanQrImage, TemplateView nativeAdView) {
         // No binding component and no observed fields are passed.
         super(null, view, 0);
-        this.containerLayout = relativeLayout;
-        this.myContainer = relativeLayout1;
-        this.createImage = imageView;
-        this.scanQrImage = imageView1;
-        this.nativeAdView = TemplateView;
+        this.containerLayout = containerLayout;
+        this.myContainer = myContainer;
+        this.createImage = createImage;
+        this.scanQrImage = scanQrImage;
+        this.nativeAdView = nativeAdView;
     }
 }

@@ -20,11 +20,11 @@ public abstract class NativeTemplateBinding extends ViewDataBinding {
      * Arguments go in parameter order, not index order: create image, then scan image, then the ad
      * template.
      */
-    public NativeTemplateBinding(View view, ImageView imageView, ImageView imageView1, TemplateView TemplateView) {
+    public NativeTemplateBinding(View view, ImageView createEwmImage, ImageView scanImage, TemplateView nativeAdView) {
         // No binding component and no observed fields are passed.
         super(null, view, 0);
-        this.createEwmImage = imageView;
-        this.scanImage = imageView1;
-        this.nativeAdView = TemplateView;
+        this.createEwmImage = createEwmImage;
+        this.scanImage = scanImage;
+        this.nativeAdView = nativeAdView;
     }
 }

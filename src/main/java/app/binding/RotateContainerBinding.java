@@ -17,10 +17,10 @@ public abstract class RotateContainerBinding extends ViewDataBinding {
      * The ConstraintLayout comes first, then the RelativeLayout. The differing types make a swap
      * fail to compile.
      */
-    public RotateContainerBinding(View view, ConstraintLayout constraintLayout, RelativeLayout relativeLayout) {
+    public RotateContainerBinding(View view, ConstraintLayout rotateContainer, RelativeLayout scanContainer) {
         // No binding component and no observed fields are passed.
         super(null, view, 0);
-        this.rotateContainer = constraintLayout;
-        this.scanContainer = relativeLayout;
+        this.rotateContainer = rotateContainer;
+        this.scanContainer = scanContainer;
     }
 }

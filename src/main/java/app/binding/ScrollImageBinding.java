@@ -18,11 +18,11 @@ public abstract class ScrollImageBinding extends ViewDataBinding {
     /**
      * Both images are ImageView, so only argument order decides which field gets which view.
      */
-    public ScrollImageBinding(View view, ImageView imageView, ImageView imageView1, ScrollView scrollView) {
+    public ScrollImageBinding(View view, ImageView allImage, ImageView welcomeImage, ScrollView scrollView) {
         // No binding component and no observed fields are passed.
         super(null, view, 0);
-        this.allImage = imageView;
-        this.welcomeImage = imageView1;
+        this.allImage = allImage;
+        this.welcomeImage = welcomeImage;
         this.scrollView = scrollView;
     }
 }

@@ -17,9 +17,9 @@ public abstract class WebContainerBinding extends ViewDataBinding {
      * No binding component and no observed fields are passed. The container and web view arrive
      * already cast.
      */
-    public WebContainerBinding(View view, RelativeLayout relativeLayout, WebView webView) {
+    public WebContainerBinding(View view, RelativeLayout containerLayout, WebView webView) {
         super(null, view, 0);
-        this.containerLayout = relativeLayout;
+        this.containerLayout = containerLayout;
         this.webView = webView;
     }
 }
