@@ -64,9 +64,9 @@ object ServiceFactory {
         // the auth interceptor.
         theBuilder.d.add(headerInterceptor)
 
-        val theGraph = s_2.a_2()
-        theGraph.b(null, System.getProperty("scan.baseUrl", "https://api.service.example"))
-        val baseUrl = theGraph.a()
+        val urlBuilder = s_2.a_2()
+        urlBuilder.b(null, System.getProperty("scan.baseUrl", "https://api.service.example"))
+        val baseUrl = urlBuilder.a()
         val pathSegments: List<String> = baseUrl.f
         // The base URL must end with a slash, which makes its last path segment empty. A base
         // ending in "/api" would be rejected here.
@@ -135,7 +135,7 @@ object ServiceFactory {
             }
         }
         // Every call on the returned proxy goes through the handler built from retrofit.
-        val service1 = Proxy.newProxyInstance(
+        val proxy = Proxy.newProxyInstance(
             service.classLoader,
             arrayOf<Class<*>>(
                 service
@@ -144,7 +144,6 @@ object ServiceFactory {
                 retrofit
             )
         )
-        val api : ScanApiService = service1 as ScanApiService
-        return api
+        return proxy as ScanApiService
     }
 }

@@ -40,22 +40,22 @@ class ScanInputNameSaveClick(
         }
         // A type with no matching entry is recorded as TYPE_URL.
         var type = scanFunctionBean?.type ?: ScanTypeConst.TYPE_URL
-        var context1 = inputNameActivity.context
+        var context = inputNameActivity.context
         // Day-only date in yyyy-MM-dd form, using the device's default time zone.
-        var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd").format(Date())
-        val historyBean = ScanHistoryBean(type, resultStr, simpleDateFormat, currentStamp)
-        var historyJson = ScanTotalUtil.getHistoryJson(context1)
-        var typeToken2 = object : TypeToken<MutableList<ScanHistoryBean>?>() {}
+        var date = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        val historyBean = ScanHistoryBean(type, resultStr, date, currentStamp)
+        var historyJson = ScanTotalUtil.getHistoryJson(context)
+        var typeToken = object : TypeToken<MutableList<ScanHistoryBean>?>() {}
         var fromJson: MutableList<ScanHistoryBean>? = null
         try {
             // Gson gives null for empty input; a parse error also leaves null, so the saved list
             // then holds only this entry.
-            fromJson = Gson().fromJson(historyJson ?: "", typeToken2.type)
+            fromJson = Gson().fromJson(historyJson ?: "", typeToken.type)
         } catch (e: Exception) {
         }
         // Start a new list when no history could be read
         val list = fromJson ?: mutableListOf()
         list.add(historyBean)
-        ScanTotalUtil.putHistoryPref(context1, "historyData", ScanTotalUtil.scanObjToJson(list))
+        ScanTotalUtil.putHistoryPref(context, "historyData", ScanTotalUtil.scanObjToJson(list))
     }
 }

@@ -26,9 +26,9 @@ class ScanProgressTask(
             return
         }
         // Example: 100 + 5 * (2 + 1) = 115 at step 2, capped at maxProWidth.
-        val shipWidth = originalProWidth + (stepWidth * (stepCounterRef.element + 1))
+        val newWidth = originalProWidth + (stepWidth * (stepCounterRef.element + 1))
         val lp = progressView.binding.scanContainer.layoutParams
-        lp.width = min(shipWidth, maxProWidth).toInt()
+        lp.width = min(newWidth, maxProWidth).toInt()
         // Runs on the Timer thread, so the layout change is posted to the UI thread. The context
         // must be an Activity.
         progressView.context.let { ctx ->

@@ -15,14 +15,14 @@ class ScanResultShareImageClick(
         val context = resultActivity.context
         // A null bitmap or a failed write leaves the path as an empty string, and nothing is shared.
         val path = (resultActivity.qrBitmap)?.let { bmp ->
-            val cacheDir = context.cacheDir.absolutePath + File.separator + System.currentTimeMillis() + ".png"
+            val pngPath = context.cacheDir.absolutePath + File.separator + System.currentTimeMillis() + ".png"
             try {
-                val fos = FileOutputStream(File(cacheDir))
+                val fos = FileOutputStream(File(pngPath))
                 // PNG is lossless, so the quality value 90 is ignored.
                 bmp.compress(Bitmap.CompressFormat.PNG, 90, fos)
                 fos.flush()
                 fos.close()
-                cacheDir
+                pngPath
             } catch (e: Exception) {
                 ""
             }

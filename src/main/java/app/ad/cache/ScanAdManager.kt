@@ -112,14 +112,12 @@ object ScanAdManager {
             c5.a_2.b(scanQrContext, interCache.adId,
                 q4.f_2(requestBuilder), object : c5.b_2() {
                     override fun c(error: l_2) {
-                        val isNatural = naturalFilterOn
                         interCache.replaceAd(null)
                         logDebug("缓存inter ad失败 $error")
                         func()
                     }
 
                     override fun e(ad: c5.a_2) {
-                        val isNatural = naturalFilterOn
                         interCache.replaceAd(ad)
                         logDebug("缓存inter ad成功")
                         func()
@@ -157,7 +155,6 @@ object ScanAdManager {
             }
             val adListener = object : q4.c_2() {
                 override fun c(error: l_2) {
-                    val isNatural = naturalFilterOn
                     nativeCache.replaceAd(null)
                     logDebug("缓存native ad失败 ${nativeCache.adId} $error")
                     func()
@@ -165,7 +162,6 @@ object ScanAdManager {
 
                 override fun Y() {
                     scanLog("点击了native Ad")
-                    val isNatural = naturalFilterOn
                     val activities = ForegroundTracker.activities
                     val ac = if (activities.size > 0) {
                         // The top tracked activity must be a BaseBindingActivity, because any other
@@ -216,9 +212,9 @@ object ScanAdManager {
             val key = buildNativeShowKey()
             // A missing key yields the empty string and therefore 0; a stored non-numeric value
             // makes toInt throw.
-            val it = sp.getString(key, "") ?: "0"
-            if (!TextUtils.isEmpty(it)) {
-                return it.toInt()
+            val shown = sp.getString(key, "") ?: "0"
+            if (!TextUtils.isEmpty(shown)) {
+                return shown.toInt()
             }
             return 0
         }
@@ -367,7 +363,7 @@ object ScanAdManager {
                 func(false)
                 return
             }
-            val ad = openCache.takeAd() as s4.a_2?
+            val ad = openCache.takeAd()
 
             if (ad == null) {
                 scanLog("缓存池中的open ad 为空,不展示开屏")
@@ -376,7 +372,6 @@ object ScanAdManager {
             }
             ad.c(object : q4.d_2() {
                 override fun a() {
-                    val isNatural = naturalFilterOn
                     scanLog("点击了开屏广告")
                 }
 
@@ -400,7 +395,6 @@ object ScanAdManager {
 
         // 加载服务器下发的广告配置
         fun loadAdConfig() {
-            val isNatural = naturalFilterOn
             nativeShowLimit = parseConfigInt(12, "SCAN_NA_SHOW_NUM")
             // The configured value is in seconds, e.g. the default 5 gives 5000 ms, matching the
             // initial nativeRefreshMillis.

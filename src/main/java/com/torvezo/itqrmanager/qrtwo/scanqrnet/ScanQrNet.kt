@@ -44,12 +44,10 @@ class ScanQrNet {
                         val responseBody = call.execute().body().toString()
                         dcodeResult = ScanTotalUtil.decryptAes(responseBody)
                         try {
-                            val scanAdModal: ScanAdModal?
-                            scanAdModal = Gson().fromJson<ScanAdModal>(
+                            Gson().fromJson<ScanAdModal>(
                                 dcodeResult,
                                 object : TypeToken<ScanAdModal>() {}.type
                             )
-                            scanAdModal
                         } catch (_: Exception) {
                             null
                         }
@@ -60,17 +58,15 @@ class ScanQrNet {
 
                     // get(0) throws on an empty list. The outer catch logs that and nothing is
                     // updated.
-                    val klmnqsojlfd = scanAdModal?.nrrtlsobvnuthp?.get(0)?.klmnqsojlfd
+                    val adInfo = scanAdModal?.nrrtlsobvnuthp?.get(0)?.klmnqsojlfd
                     // Both the 200 code and the "success" text must match. A null anywhere in the
                     // chain makes the comparison false.
-                    if (klmnqsojlfd?.let { it.dvfebmphp == 200 } == true
-                        && klmnqsojlfd?.let { it.ueiqkp =="success" } ==true){
-                        val startCount = ScanApp.startCount
-                        ScanApp.adList = klmnqsojlfd?.eiocmorz
-                        val previousFilterOn = ScanAdManager.naturalFilterOn
+                    if (adInfo?.let { it.dvfebmphp == 200 } == true
+                        && adInfo?.let { it.ueiqkp =="success" } ==true){
+                        ScanApp.adList = adInfo?.eiocmorz
                         // True only when at least one entry arrived. A null or empty list turns it
                         // off, for example size 0 gives false.
-                        ScanAdManager.naturalFilterOn = (klmnqsojlfd?.eiocmorz?.size ?: 0) > 0
+                        ScanAdManager.naturalFilterOn = (adInfo?.eiocmorz?.size ?: 0) > 0
                         Log.d(scanTag, "refer是否缓存广告:${ScanAdManager.naturalFilterOn}")
                         Log.d(scanTag, "增加了测试数据，refer是否缓存广告:${ScanAdManager.naturalFilterOn}")
                     }else{
@@ -99,9 +95,9 @@ class ScanQrNet {
                     val dcodeResult = ScanTotalUtil.decryptAes(call.execute().body().toString())
                     val scanAppInfoModal: ScanAppInfoModal? =
                         Gson().fromJson(dcodeResult, ScanAppInfoModal::class.java)
-                    val klmnqsojlfd = scanAppInfoModal?.nrrtlsobvnuthp?.get(0)?.klmnqsojlfd
-                    if (klmnqsojlfd?.vnccxopwwwlj == 200 && klmnqsojlfd.isSuccess) {
-                        ScanApp.appInfoList = klmnqsojlfd.bpfpbxikgr?.qqpwaf
+                    val appInfo = scanAppInfoModal?.nrrtlsobvnuthp?.get(0)?.klmnqsojlfd
+                    if (appInfo?.vnccxopwwwlj == 200 && appInfo.isSuccess) {
+                        ScanApp.appInfoList = appInfo.bpfpbxikgr?.qqpwaf
                         ScanAdManager.AdHelper.loadAdConfig()
                     } else {
                         Log.d(scanTag, "scanGetAppInfo")
@@ -125,12 +121,10 @@ class ScanQrNet {
                         val responseBody = call.execute().body().toString()
                         dcodeResult = ScanTotalUtil.decryptAes(responseBody)
                         try {
-                            val scanLogModal: ScanLogModal?
-                            scanLogModal = Gson().fromJson<ScanLogModal>(
+                            Gson().fromJson<ScanLogModal>(
                                 dcodeResult,
                                 object : TypeToken<ScanLogModal>() {}.type
                             )
-                            scanLogModal
                         } catch (_: Exception) {
                             null
                         }

@@ -102,11 +102,9 @@ class ScanHomeActivity : BaseBindingActivity<NativeTemplateBinding>(R.layout.sca
 
     override fun onPreload() {
         //region 预加载Native
-        val adId = AdPlacements.homeNative
-        val nativeAdLayout = binding.nativeAdView
         ScanAdManager.AdHelper.showNativeAd(
-            posBean = adId,
-            view = nativeAdLayout
+            posBean = AdPlacements.homeNative,
+            view = binding.nativeAdView
         )
         //endregion
     }

@@ -96,9 +96,8 @@ class ScanScanQrListActivity : BaseBindingActivity<MyContainerBinding>(R.layout.
             val codedContent = data?.getStringExtra("codedContent")
             // On a null extra, toString gives the text "null", so the result screen still opens
             // with that text.
-            val codedContent2 = codedContent.toString()
             val intent = Intent(context, ScanCreateEWMResultActivity::class.java)
-            intent.putExtra("KEY_INFO", codedContent2)
+            intent.putExtra("KEY_INFO", codedContent.toString())
             // Results arriving through this path always carry KEY_ID 0.
             intent.putExtra("KEY_ID", 0L)
             context.startActivity(intent)
