@@ -209,13 +209,13 @@ class ScanTotalUtil {
                 val digest = instance.digest()
                 val sb = StringBuffer("")
                 for (i in digest.indices) {
-                    var i1: Int = digest[i].toInt()
+                    var value: Int = digest[i].toInt()
                     // Bytes are signed, so adding 256 maps -1 to 255 and it prints as "ff".
-                    if (i1 < 0) i1 += 256
+                    if (value < 0) value += 256
                     // Values below 16 are padded, e.g. 10 becomes "0a", so MD5's 16 bytes always
                     // give 32 hex characters.
-                    if (i1 < 16) sb.append("0")
-                    sb.append(Integer.toHexString(i1))
+                    if (value < 16) sb.append("0")
+                    sb.append(Integer.toHexString(value))
                 }
                 return sb.toString()
             } catch (e: Exception) {
